@@ -1,0 +1,32 @@
+package app.onboarding;
+
+import android.content.DialogInterface;
+
+import com.MyApplication;
+
+public final class AcceptDialogListener implements DialogInterface.OnClickListener {
+    public final SearchFragment owner;
+    public final boolean accepted;
+
+    public AcceptDialogListener(SearchFragment searchFragment, boolean z) {
+        this.owner = searchFragment;
+        this.accepted = z;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        SearchFragment owner = this.owner;
+        boolean accepted = this.accepted;
+        MyApplication application = MyApplication.instance;
+        // Nothing is logged or shown once the session is gone.
+        if (application.session != null) {
+            // Logged on every click, whether or not the incentive was accepted.
+            application.analytics.logEvent(null, "INC_DIALOG_ACCEPTED");
+            if (accepted) {
+                owner.applyIncentive();
+            } else if (!MyApplication.instance.billing.isPremium()) {
+                owner.showOffer();
+            }
+        }
+    }
+}

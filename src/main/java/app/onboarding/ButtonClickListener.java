@@ -1,0 +1,30 @@
+package app.onboarding;
+
+import android.view.View;
+
+import com.MyApplication;
+
+import products.Product;
+
+/**
+ * Each click selects the product fixed at construction, passing the host fragment's adHelper
+ * along.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final SearchFinishFragment host;
+    public final Product target;
+
+    public ButtonClickListener(SearchFinishFragment host, Product target) {
+        this.host = host;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_STATE;
+
+        host.getClass();
+        MyApplication.instance.activity.selectProduct(target, host.adHelper);
+    }
+}

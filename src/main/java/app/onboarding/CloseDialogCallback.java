@@ -1,0 +1,29 @@
+package app.onboarding;
+
+import com.MyApplication;
+
+import enums.EnumOrdinals;
+
+/**
+ * Reward type 1 moves on to the next screen. Any other type grants a reward of 100 and dismisses
+ * the ad helper.
+ */
+public final class CloseDialogCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn {
+
+    public final SearchFinishFragment owner;
+
+    public CloseDialogCallback(SearchFinishFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void xOHWQtFYhHztjdoOp() {
+        if (EnumOrdinals.matches(1, owner.rewardType)) {
+            owner.openNextScreen();
+        } else{
+            owner.getClass();
+            MyApplication.instance.activity.handleReward(100);
+            owner.adHelper.dismiss();
+        }
+    }
+}

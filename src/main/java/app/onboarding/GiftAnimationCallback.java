@@ -1,0 +1,87 @@
+package app.onboarding;
+
+import android.animation.Animator;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.particles.ParticleSystem;
+import app.util.AppUtils;
+import app.util.ConfigLookup;
+
+import com.MainActivity;
+import com.MyApplication;
+import com.airbnb.lottie.LottieAnimationView;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.model.keep.MyAppData;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import omegle.chat.random.video.omega.free.dating.R;
+
+/**
+ * call runs when the gift animation ends and grants the bonus. onChanged refreshes the coin count
+ * from observed app data.
+ */
+public final class GiftAnimationCallback
+  implements Observer, YoYo.AnimatorCallback
+{
+  public final DailyBonusFragment owner;
+  
+  public GiftAnimationCallback(DailyBonusFragment owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final void call(Animator animator)
+  {
+    DailyBonusFragment fragment = this.owner;
+    fragment.confettiView = ((LottieAnimationView)fragment.view.findViewById(R.id.animationConfetti));
+    fragment.confettiView.setVisibility(0);
+    fragment.confettiView.N1CYlHQ1NFNvkRqgphjQjT();
+    // Particle renderers are switched off while their systems stay in the list.
+    for (ParticleSystem system : (ArrayList<ParticleSystem>)fragment.particleView.activeSystems)
+    {
+      system.renderer.enabled = false;
+    }
+    fragment.giftImage.setImageResource(R.drawable.ic_daily_bonus_gift_open);
+    YoYo.with(Techniques.RubberBand).duration(500L).playOn(fragment.giftImage);
+    int prize;
+    // A null last-bonus time marks the first bonus, which pays initialCoins (default 300). Later
+    // bonuses multiply a random value between the min and max (defaults 1 and 5) by 100, so a 3
+    // pays 300.
+    if (MyApplication.INSTANCE.mainActivity.appData.getLastDailyBonusTime() == null)
+    {
+      prize = ConfigLookup.getLong(MyApplication.INSTANCE.context, "initialCoins", 300L).intValue();
+    }
+    else
+    {
+      prize = AppUtils.randomInt(ConfigLookup.getLong(MyApplication.INSTANCE.context, "dailyBonusPrizeMin", 1L).intValue(), ConfigLookup.getLong(MyApplication.INSTANCE.context, "dailyBonusPrizeMax", 5L).intValue()) * 100;
+    }
+    TextView resultText = (TextView)fragment.view.findViewById(R.id.txtGiftResult);
+    resultText.setVisibility(0);
+    resultText.setText("+" + prize);
+    fragment.view.findViewById(R.id.imgGiftResult).setVisibility(0);
+    MyApplication.INSTANCE.mainActivity.addCoins(prize);
+    // The time is set after the coins are added, and both are saved by the next call.
+    MyApplication.INSTANCE.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());
+    MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
+    AppUtils.saveAppData(mainActivity, mainActivity.appData);
+    fragment.continueButton.setText(R.string.btn_continue);
+    // Rebinds the button so the next click takes mode 1 and leaves, instead of opening the gift
+    // again.
+    fragment.continueButton.setOnClickListener(new FragmentNavClickListener(fragment, 1));
+  }
+  
+  @Override
+  public final void onChanged(Object value)
+  {
+    DailyBonusFragment fragment = this.owner;
+    // Any observed value that is not a MyAppData throws ClassCastException here.
+    MyAppData data = (MyAppData)value;
+    fragment.coinsText.setText(String.valueOf(data.getCoins()));
+  }
+}

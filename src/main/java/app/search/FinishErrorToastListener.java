@@ -1,0 +1,32 @@
+package app.search;
+
+import android.view.View;
+import android.widget.Toast;
+
+import omegle.chat.random.video.omega.free.dating.R;
+
+/**
+ * Shows a short toast chosen by kind: 0 gives the avatar error message, and any other value gives
+ * the status-ko message.
+ */
+public final class FinishErrorToastListener implements View.OnClickListener {
+    public final int kind;
+    public final PurchaseAdapter parent;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_avatar_toast_error, 0).show();
+                return;
+            default:
+                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_ko_toast_info, 0).show();
+                return;
+        }
+    }
+
+    public FinishErrorToastListener(PurchaseAdapter purchaseAdapter, int value) {
+        this.kind = value;
+        this.parent = purchaseAdapter;
+    }
+}

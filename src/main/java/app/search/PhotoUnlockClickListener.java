@@ -1,0 +1,198 @@
+package app.search;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing.Product;
+import app.image.ImageLoader;
+import app.image.ImageRequestBuilder;
+import app.model.InvitableUser;
+import app.onboarding.ButtonClickListener;
+import app.onboarding.ButtonClickListenerAlt;
+import app.onboarding.ChoiceClickListener;
+import app.onboarding.FinishSearchClickListener;
+import app.onboarding.ProfileActionClickListener;
+import app.onboarding.SearchFinishFragment;
+import app.transform.RoundedCornersTransformation;
+import app.util.AvatarFactory;
+import app.util.AppUtils;
+import app.util.CircleTransformation;
+
+import com.MainActivity;
+import com.MyApplication;
+import com.model.keep.MyAppData;
+
+import java.text.NumberFormat;
+import java.util.Iterator;
+
+import omegle.chat.random.video.omega.free.dating.R;
+
+/**
+ * Click handler for a row's unlock button. It charges coinCost coins, marks the user invited and
+ * reveals the photo, or opens the coin purchase dialog when the balance is too low.
+ */
+public final class PhotoUnlockClickListener implements View.OnClickListener {
+    public final InvitableUser user;
+    public final Button actionButton;
+    public final CircleTransformation callback;
+    public final RecyclerView.ViewHolder holder;
+    public final PurchaseAdapter parent;
+    public final int coinCost;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int cost = this.coinCost;
+        PhotoUnlockClickListener listener = this;
+
+        PurchaseAdapter purchaseAdapter = listener.parent;
+        MainActivity mainActivity = purchaseAdapter.activity;
+        // Not enough coins: offer the in-app purchase dialog instead of unlocking
+        if (!mainActivity.pendingPurchaseFlow && mainActivity.appData.getCoins() - cost < 0) {
+            MyApplication myApplication = MyApplication.instance;
+            SearchFinishFragment searchFinishFragment = purchaseAdapter.fragment;
+            // Throws NullPointerException here if the adapter has no fragment, before any dialog
+            // work.
+            searchFinishFragment.getClass();
+            // With a finishing activity nothing is shown, but the click still returns below
+            // without unlocking.
+            if (!myApplication.mainActivity.isFinishing()) {
+                myApplication.analytics.logEvent(null, "IAP_DIALOG_SHOWN");
+                View inflate = LayoutInflater.from(searchFinishFragment.getContext()).inflate(R.layout.dialog_iap, (ViewGroup) null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(myApplication.mainActivity);
+                builder.setView(inflate);
+                searchFinishFragment.dialog = builder.create();
+                searchFinishFragment.dialog.show();
+                inflate.findViewById(R.id.btnDialogIapClose).setOnClickListener(new FinishSearchClickListener(searchFinishFragment, 1));
+                inflate.findViewById(R.id.btnRewardedAd).setOnClickListener(new ChoiceClickListener(searchFinishFragment, 0));
+                // The rewarded-ad amount shown is fixed at 100, formatted with the default
+                // locale's grouping.
+                Long rewardedPoints = 100L;
+                ((TextView) inflate.findViewById(R.id.txtRewardedAdPoints)).setText(NumberFormat.getInstance().format(rewardedPoints));
+                // Any failure while filling in products is only logged, and the dialog stays open
+                // with whatever was set so far.
+                try {
+                    // Each coin pack button is made visible only when its product is found. A
+                    // missing product leaves its button as the layout defines it.
+                    Product productById = myApplication.mainActivity.findProductById("coins_1");
+                    if (productById != null) {
+                        View button = inflate.findViewById(R.id.btnCoins1);
+                        button.setVisibility(0);
+                        button.setOnClickListener(new ButtonClickListener(searchFinishFragment, productById));
+                        ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(productById.getDetails().price);
+                        ((TextView) inflate.findViewById(R.id.txtCoins1Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.pendingCount)));
+                    }
+                    Product productById2 = myApplication.mainActivity.findProductById("coins_2");
+                    if (productById2 != null) {
+                        View button2 = inflate.findViewById(R.id.btnCoins2);
+                        button2.setVisibility(0);
+                        button2.setOnClickListener(new ButtonClickListenerAlt(searchFinishFragment, productById2));
+                        ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(productById2.getDetails().price);
+                        ((TextView) inflate.findViewById(R.id.txtCoins2Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.selectedIndex)));
+                    }
+                    Product productById3 = myApplication.mainActivity.findProductById("coins_3");
+                    if (productById3 != null) {
+                        View button3 = inflate.findViewById(R.id.btnCoins3);
+                        button3.setVisibility(0);
+                        button3.setOnClickListener(new ProfileActionClickListener(searchFinishFragment, productById3));
+                        ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(productById3.getDetails().price);
+                        ((TextView) inflate.findViewById(R.id.txtCoins3Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.retryCount)));
+                    }
+                    if (myApplication.mainActivity.subscription != null) {
+                        View button4 = inflate.findViewById(R.id.btnSub);
+                        button4.setVisibility(0);
+                        inflate.findViewById(R.id.txtSubDiclaimer).setVisibility(0);
+                        button4.setOnClickListener(new ChoiceClickListener(searchFinishFragment, 1));
+                        boolean hasFreeTrial = false;
+                        String price = "";
+                        // Walks every phase of every offer. hasFreeTrial becomes true if any phase
+                        // is free, and price keeps the last paid phase's text. If no phase is
+                        // paid, price stays empty and the text reads "/" plus the frequency.
+                        Iterator<Product.ProductDetails> it = myApplication.mainActivity.subscription.offers.iterator();
+                        while (it.hasNext()) {
+                            Iterator<Product.ProductOffer> it2 = it.next().pricing.phases.iterator();
+                            while (it2.hasNext()) {
+                                Product.ProductOffer next = it2.next();
+                                // a zero-priced phase marks a free trial
+                                if (next.priceMicros == 0) {
+                                    hasFreeTrial = true;
+                                } else {
+                                    price = next.formattedPrice;
+                                }
+                            }
+                        }
+                        // Example: phases of 0 and "4.99" give "4.99/" plus the frequency string.
+                        // This text is reused in the free-trial details below.
+                        String format = String.format("%s/%s", price, searchFinishFragment.getString(R.string.dialog_sub_frequency));
+                        ((TextView) inflate.findViewById(R.id.txtSubPrice)).setText(format);
+                        ((TextView) inflate.findViewById(R.id.txtSubPoints)).setText(R.string.dialog_sub_coins);
+                        // With a trial, the price line shows the try-free label in capitals and
+                        // the computed price moves into the trial details text.
+                        if (hasFreeTrial) {
+                            TextView textView = (TextView) inflate.findViewById(R.id.txtSubFreeTrial);
+                            textView.setText(String.format(searchFinishFragment.getString(R.string.dialog_sub_try_free_details), format));
+                            textView.setVisibility(0);
+                            ((TextView) inflate.findViewById(R.id.txtSubPrice)).setAllCaps(true);
+                            ((TextView) inflate.findViewById(R.id.txtSubPrice)).setText(R.string.dialog_sub_try_free);
+                        }
+                    }
+                } catch (Exception ex) {
+                    Log.e("DIALOG_IAP", ex.getMessage());
+                }
+            }
+            return;
+        }
+
+        final MainActivity mainActivity2 = purchaseAdapter.activity;
+        // Coins are deducted and saved only outside a pending purchase flow, mirroring the check
+        // above.
+        if (!mainActivity2.pendingPurchaseFlow) {
+            MyAppData oldAppData = mainActivity2.appData;
+            oldAppData.setCoins(oldAppData.getCoins() - cost);
+            mainActivity2.dataStore.store.save(mainActivity2.appData);
+            AppUtils.saveAppData(mainActivity2, mainActivity2.appData);
+        }
+        this.user.setInvited(true);
+        // Saves app data after marking the user invited. On the pending-purchase path, this is the
+        // only save.
+        AppUtils.saveAppData(listener.parent.activity, listener.parent.activity.appData);
+        final PurchaseAdapter.PurchaseViewHolder viewHolder = (PurchaseAdapter.PurchaseViewHolder) listener.holder;
+        // Switches the row to its unlocked look: lock icon visible, action button gone.
+        viewHolder.lockIcon.setVisibility(0);
+        listener.actionButton.setVisibility(8);
+
+        // The same generated circle avatar serves as both placeholder and error image.
+        ImageRequestBuilder build = ImageLoader.getInstance().load(listener.user.getPhoto());
+        build.placeholder = (AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
+        build.error(AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
+        build.crossFade = (true);
+        build.build();
+        build.addTransformation(new RoundedCornersTransformation(listener.parent.fragment.getActivity(), 20));
+        build.addTransformation(listener.callback);
+        build.into(viewHolder.avatarImage, null);
+    }
+
+    /**
+     * Holds the row's state so the click can update that row's views.
+     */
+    public PhotoUnlockClickListener(
+            PurchaseAdapter parent,
+            int coinCost,
+            InvitableUser invitableUser,
+            RecyclerView.ViewHolder viewHolder,
+            Button actionButton,
+            CircleTransformation circleTransformation) {
+        this.parent = parent;
+        this.coinCost = coinCost;
+        user = invitableUser;
+        holder = viewHolder;
+        this.actionButton = actionButton;
+        callback = circleTransformation;
+    }
+}

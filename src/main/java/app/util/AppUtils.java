@@ -1,0 +1,179 @@
+package app.util;
+
+import json.JsonNull;
+import json.JsonRuntimeException;
+import json.JsonSerializer;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.fragment.app.TEM3YIaIWQvIEEbqDF4052Ja2JK;
+import androidx.fragment.app.lyYKYtULlEkBadGdcGa59UgNPv3SF;
+
+import com.MyApplication;
+import com.model.keep.MyAppData;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.StringWriter;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Random;
+
+import org.json.JSONObject;
+
+/**
+ * Util class for commons procedures
+ * */
+public final class AppUtils {
+
+    /**
+     * Generate Random number
+     *
+     * @param min minimum value
+     * @param max maximum value
+     * @return random int
+     */
+    public static int randomInt(int min, int max) {
+        Random r = new Random();
+        // Both ends are inclusive, e.g. (1, 6) yields 1 to 6. If max < min the bound is not
+        // positive and nextInt throws IllegalArgumentException.
+        return r.nextInt((max - min) + 1) + min;
+    }
+
+    /**
+     * Save Data
+     *
+     * @param context application context
+     * @param data    data to save
+     */
+    public static void saveAppData(Context context, MyAppData data) {
+        SharedPreferences.Editor settings =
+                context.getSharedPreferences("SETTINGS", 0).edit();
+        JsonSerializer jsonSerializer = new JsonSerializer();
+        String json;
+        // A null data is stored as the JSON literal null rather than removing the key.
+        if (data == null) {
+            JsonNull jsonNull = JsonNull.INSTANCE;
+            StringWriter writer = new StringWriter();
+            try {
+                jsonSerializer.writeElement(jsonNull, jsonSerializer.newJsonWriter(writer));
+            } catch (IOException e) {
+                throw new JsonRuntimeException(e);
+            }
+            json = writer.toString();
+        } else {
+            // Uses the runtime class, so a subclass instance is written by its own type.
+            Class<?> type = data.getClass();
+            StringWriter writer = new StringWriter();
+            try {
+                jsonSerializer.writeObject(data, type, jsonSerializer.newJsonWriter(writer));
+            } catch (IOException e) {
+                throw new JsonRuntimeException(e);
+            }
+            json = writer.toString();
+        }
+        // Stored under the class name key; apply writes asynchronously.
+        settings.putString(MyAppData.class.getName(), json);
+        settings.apply();
+    }
+
+    public static void copyStreamToFile(InputStream in, File dst) {
+        try {
+            // Opened with append false, so an existing file is overwritten.
+            OutputStream out = new FileOutputStream(dst, false);
+            byte[] buf = new byte[1024];
+            int len;
+            // read returns -1 at end of stream, which ends the loop.
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
+            out.close();
+            in.close();
+        } catch (Exception ex) {
+            // Errors are printed and not rethrown, so callers cannot tell whether the copy
+            // succeeded.
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Pop To First Back Stack Entry
+     *
+     * @param manager manager holding the back stack
+     */
+    public static void popToFirstBackStackEntry(lyYKYtULlEkBadGdcGa59UgNPv3SF manager) {
+        // A null back stack list counts as empty, and nothing is popped.
+        int backStackCount = manager.N1CYlHQ1NFNvkRqgphjQjT != null ?
+                manager.N1CYlHQ1NFNvkRqgphjQjT.size() : 0;
+        if (backStackCount > 0) {
+            manager.Rv2kPaDy83dtZxbomq(((TEM3YIaIWQvIEEbqDF4052Ja2JK.IQaTABfBAHjRLcdad7v) manager.N1CYlHQ1NFNvkRqgphjQjT.get(0)).getId(), false);
+        }
+    }
+
+    public static String capitalizeWords(String input) {
+        try {
+            StringBuilder builder = new StringBuilder();
+            // Splits on single whitespace characters, so tabs and newlines become spaces ("hello
+            // world" becomes "Hello World"). Consecutive spaces give an empty token, substring
+            // throws, and the input is returned unchanged. Null input is also returned as is.
+            for (String s : input.split("\\s")) {
+                builder.append(s.substring(0, 1).toUpperCase())
+                        .append(s.substring(1)).append(" ");
+            }
+            return builder.toString().trim();
+        } catch (Exception ignored) {
+        }
+        return input;
+    }
+
+    public static String getInstallerPackageName2() {
+        // "error" is kept only when the package is not found. The platform may return null when
+        // the installer is unknown.
+        String str = "error";
+        try {
+            // API 30+ uses getInstallSourceInfo; older versions use getInstallerPackageName.
+            str = Build.VERSION.SDK_INT >= 30 ? MyApplication.instance.getPackageManager().getInstallSourceInfo(MyApplication.instance.getPackageName()).getInstallingPackageName() : MyApplication.instance.getPackageManager().getInstallerPackageName(MyApplication.instance.getPackageName());
+        } catch (PackageManager.NameNotFoundException e) {}
+        return str;
+    }
+
+    public static boolean isNewDay(Long today) {
+        if (today == null) return true;
+        // Compares calendar dates in the default locale's time zone, not 24-hour spans. A null
+        // timestamp counts as a new day.
+        DateFormat formatter = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        return !(formatter.format(new Date()).equals(formatter.format(new Date(today))));
+    }
+
+    /**
+     * Merged JSON objects
+     *
+     * @param json1 Base JSON object
+     * @param json2 JSON object to merge
+     * @return Merged JSON object
+     * @throws Exception Can`t to merge Json
+     */
+    public static JSONObject mergeJson(JSONObject json1, JSONObject json2) throws Exception {
+        JSONObject mergedJson = new JSONObject();
+        // json2 is copied after json1, so its values win on duplicate keys. A null argument
+        // throws.
+        for (JSONObject jsonObject : new JSONObject[]{json1, json2}) {
+            Iterator<String> it = jsonObject.keys();
+            while (it.hasNext()) {
+                String key = it.next();
+                mergedJson.put(key, jsonObject.get(key));
+            }
+        }
+        return mergedJson;
+    }
+
+}

@@ -1,0 +1,50 @@
+package uD4E4wsEqx6zxu5D1FgysAbtORGkL;
+
+import android.util.Log;
+
+import adtracking.AdTracking;
+import com.MainActivity;
+import com.MyApplication;
+
+import omegle.chat.random.video.omega.free.dating.R;
+
+/**
+ * Sets the main layout and starts a new ad session; any exception is only logged, so the launch
+ * then stops without continuing.
+ */
+public final class LaunchTask implements Runnable {
+
+    public final LaunchHost host;
+    public final boolean restart;
+
+    public LaunchTask(LaunchHost host, boolean restart) {
+        this.host = host;
+        this.restart = restart;
+    }
+
+    @Override
+    public void run() {
+        try {
+            host.activity.setContentView(R.layout.layout_main);
+
+            AdTracking session = new AdTracking();
+            // Stored on the application before setup runs, so the session is reachable from there.
+            MyApplication.instance.adTracking = session;
+            session.setup(host.activity.region, host.activity.isFirstLaunch, restart);
+            session.prepare();
+
+            // Without ads the activity continues at once; otherwise the callback does it later
+            LaunchAdCallback callback = null;
+            if (session.config.enabled) {
+                callback = new LaunchAdCallback(host, session);
+            } else {
+                MainActivity.postToUiThread(host.activity);
+            }
+            // Always called, with null when ads are disabled.
+            session.setCallback(callback);
+
+        } catch (Exception e) {
+            Log.e("LAUNCH", e.getMessage());
+        }
+    }
+}

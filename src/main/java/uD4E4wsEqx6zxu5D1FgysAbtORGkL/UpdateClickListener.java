@@ -1,0 +1,39 @@
+package uD4E4wsEqx6zxu5D1FgysAbtORGkL;
+
+import android.content.DialogInterface;
+import android.content.IntentSender;
+import android.util.Log;
+
+import com.MainActivity;
+
+import tasks.UpdateInfoTask;
+
+/**
+ * Every button starts the update, since which is ignored.
+ */
+public final class UpdateClickListener implements DialogInterface.OnClickListener {
+
+    public final MainActivity activity;
+    public final AppUpdate.AppUpdateManager manager;
+    public final UpdateInfoTask infoTask;
+
+    public UpdateClickListener(MainActivity activity, AppUpdate.AppUpdateManager manager, UpdateInfoTask infoTask) {
+        this.activity = activity;
+        this.manager = manager;
+        this.infoTask = infoTask;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        try {
+            // The task result is read only on click and cast unchecked, so it must already hold an
+            // AppUpdateInfo; if sending fails, the store page opens instead.
+            manager.startUpdateFlowForResult((AppUpdate.AppUpdateInfo) infoTask.getResult(), activity);
+        } catch (IntentSender.SendIntentException exception) {
+            //Log the exception (the message may be null):
+            Log.e("APP_UPDATE", String.valueOf(exception.getMessage()));
+            //Launch the alternative method:
+            AppUpdate.StoreLauncher.launchStorePage(activity, activity.getPackageName());
+        }
+    }
+}
