@@ -1,8 +1,7 @@
 package uD4E4wsEqx6zxu5D1FgysAbtORGkL;
 
-import F4ocS2rFTX6zfwGfIiPTUtSIHN.Mv3pl1NYFGew5yO3Lejam5esRHX3w;
-import F4ocS2rFTX6zfwGfIiPTUtSIHN.kxWP8C3lrVcCl;
-import F4ocS2rFTX6zfwGfIiPTUtSIHN.z1WWb2Ze6VlZ3nbeDz8Hah6BujP;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import VtMsLlPBm55.DL9T9vH7flukebM;
 
@@ -18,8 +17,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.ringbuffer.AWOsjBzHAZ08HyIydfF8Vh9GtpuSt;
 
-import AppUtils.JsonUtils;
-import AppUtils.RemoteConfigUtils;
+import app.util.AppUtils;
+import app.util.ConfigLookup;
 
 import com.MainActivity;
 import com.MyApplication;
@@ -35,7 +34,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.perf.config.RemoteConfigManager;
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.model.keep.MyAppData;
 
 import dBkUn5GcR1RERLKKVt0Cac5TKxgZz.w8haQrj6UYWkOcw2kWh;
@@ -59,7 +57,6 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.onboarding.SearchFragment;
-import onboarding.UsernameFragment;
 
 import org.json.JSONObject;
 
@@ -166,7 +163,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
     public final void call(final Animator animator) {
         switch (this.kind) {
             default: {
-                final UsernameFragment fragment = (UsernameFragment)this.target;
+                final SearchFragment fragment = (SearchFragment)this.target;
                 // The fragment's view can be gone by the time the animation ends, so the fade-out
                 // starts only while it exists. It waits 1000 ms, then runs for 300 ms.
                 if (fragment.getView() != null) {
@@ -305,11 +302,11 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 }
                 activity.region = ((RegionResult)task.getResult()).region;
                 // billingReady is true only when storeProfiles reads as 1.
-                activity.billingReady = (RemoteConfigUtils.getLong(MyApplication.instance.remoteConfig, "storeProfiles", Long.valueOf(1L)).longValue() == 1L);
-                activity.maxRetries = RemoteConfigUtils.getLong(MyApplication.instance.remoteConfig, "invitationRegularPrice", 100L).intValue();
-                activity.retryIntervalMs = RemoteConfigUtils.getLong(MyApplication.instance.remoteConfig, "invitationVipPrice", 300L).intValue();
+                activity.billingReady = (ConfigLookup.getLong(MyApplication.instance.remoteConfig, "storeProfiles", Long.valueOf(1L)).longValue() == 1L);
+                activity.maxRetries = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationRegularPrice", 100L).intValue();
+                activity.retryIntervalMs = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationVipPrice", 300L).intValue();
                 try {
-                    final String messages = RemoteConfigUtils.getString(MyApplication.instance.remoteConfig, "messages", (String)null);
+                    final String messages = ConfigLookup.getString(MyApplication.instance.remoteConfig, "messages", (String)null);
                     // Any failure in this block leaves extraData at whatever step it reached. For
                     // example, a missing "safe" key leaves it as the language block. A null or
                     // invalid "messages" string stops at the first step.
@@ -317,7 +314,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                     // Uses the device language, for example "fr". When no block exists for it, the
                     // "en" block is used alone.
                     if (activity.extraData.has(Locale.getDefault().getLanguage())) {
-                        activity.extraData = JsonUtils.mergeJson(activity.extraData.getJSONObject("en"), activity.extraData.getJSONObject(Locale.getDefault().getLanguage()));
+                        activity.extraData = AppUtils.mergeJson(activity.extraData.getJSONObject("en"), activity.extraData.getJSONObject(Locale.getDefault().getLanguage()));
                     }
                     else {
                         activity.extraData = activity.extraData.getJSONObject("en");
@@ -326,12 +323,12 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                         activity.extraData = activity.extraData.getJSONObject("safe");
                     }
                     else {
-                        activity.extraData = JsonUtils.mergeJson(activity.extraData.getJSONObject("safe"), activity.extraData.getJSONObject("unsafe"));
+                        activity.extraData = AppUtils.mergeJson(activity.extraData.getJSONObject("safe"), activity.extraData.getJSONObject("unsafe"));
                     }
                 }
                 catch (Exception ex) {}
                 final SharedPreferences sharedPreferences = activity.getSharedPreferences("SETTINGS", 0);
-                final Pb6AAvtM2Rbiy6TMcxU.ULyImv5jQAObEA3 gson = new Pb6AAvtM2Rbiy6TMcxU.ULyImv5jQAObEA3();
+                final com.google.gson.Gson gson = new com.google.gson.Gson();
                 // The stored JSON is keyed by the class name. An empty or unparsable value, or a
                 // null result, leaves a fresh MyAppData.
                 final String string = sharedPreferences.getString(MyAppData.class.getName(), "");
@@ -339,48 +336,41 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 Object parsed = null;
                 try {
                     if (string != null) {
-                        final StringReader reader = new StringReader(string);
-                        final FLnUkLavJBs40R9szgKrSYteVH.X389cSQZxQgsn jsonReader = new FLnUkLavJBs40R9szgKrSYteVH.X389cSQZxQgsn(reader);
-                        jsonReader.ezdvBUylgOuTW = gson.zftCOHgIzQwgTkoqb0P0gzzEyUf;
-                        parsed = gson.FCTBBKBy5g0(jsonReader, MyAppData.class);
-                        Pb6AAvtM2Rbiy6TMcxU.ULyImv5jQAObEA3.MGMvPpCzEwTWwK(jsonReader, parsed);
+                        parsed = gson.fromJson(new StringReader(string), MyAppData.class);
                     }
-                    appData = (MyAppData)N5A1AYxAezB0w7eiEqcY.X389cSQZxQgsn.d1MqPtcGA2CmBkjllEGyDzryDB(MyAppData.class).cast(parsed);
+                    appData = (MyAppData)parsed;
                     if (appData == null) {
                         appData = new MyAppData();
                     }
                 }
                 catch (Exception ex) {}
                 activity.appData = appData;
-                final ViewModelStore viewModelStore = activity.getViewModelStore();
-                final ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-                final ts0i7mBo3Jtsd33GusvwsW.X389cSQZxQgsn defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
                 // The view model comes from the activity's own store, so later lookups through
                 // that store return the same RegionViewModel.
-                activity.dataStore = new ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras).get(RegionViewModel.class);
+                activity.dataStore = new ViewModelProvider(activity).get(RegionViewModel.class);
                 // intValue keeps only the low 32 bits, so config values outside the int range
                 // wrap.
-                activity.pendingCount = RemoteConfigUtils.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel1", 10000L).intValue();
-                activity.selectedIndex = RemoteConfigUtils.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel2", 50000L).intValue();
-                activity.retryCount = RemoteConfigUtils.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel3", 100000L).intValue();
+                activity.pendingCount = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel1", 10000L).intValue();
+                activity.selectedIndex = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel2", 50000L).intValue();
+                activity.retryCount = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel3", 100000L).intValue();
                 try {
                     // Failures to start the billing connection are swallowed, and startup
                     // continues.
-                    activity.billingClient.xDyyLLaBPLw48UzrwFZlMimn(new BillingConnectionListener(activity, RemoteConfigUtils.getString(MyApplication.instance.remoteConfig, "subscriptionId", "subscription_1")));
+                    activity.billingClient.startConnection(new BillingConnectionListener(activity, ConfigLookup.getString(MyApplication.instance.remoteConfig, "subscriptionId", "subscription_1")));
                 }
                 catch (Exception ex) {}
                 final String storeUrl = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString();
-                final kxWP8C3lrVcCl.ZjmmLyd2VUNrtq36vXy clientBuilder = new kxWP8C3lrVcCl.ZjmmLyd2VUNrtq36vXy();
+                final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 final TimeUnit seconds = TimeUnit.SECONDS;
                 // All three client timeouts are 3 seconds.
-                clientBuilder.d1MqPtcGA2CmBkjllEGyDzryDB = mjCdbwcysCOLCV.mrXGQ6UPkZ6JgRMxOFCN7atYeN.L9sEygmcjptjG(3L, seconds);
-                clientBuilder.wEBrbT2rH7fxWbp867 = mjCdbwcysCOLCV.mrXGQ6UPkZ6JgRMxOFCN7atYeN.L9sEygmcjptjG(3L, seconds);
-                clientBuilder.oMvIj8ecI7J = mjCdbwcysCOLCV.mrXGQ6UPkZ6JgRMxOFCN7atYeN.L9sEygmcjptjG(3L, seconds);
-                final kxWP8C3lrVcCl client = new kxWP8C3lrVcCl(clientBuilder);
-                final z1WWb2Ze6VlZ3nbeDz8Hah6BujP.X389cSQZxQgsn requestBuilder = new z1WWb2Ze6VlZ3nbeDz8Hah6BujP.X389cSQZxQgsn();
-                requestBuilder.BGSy1duBOdO8(storeUrl);
+                clientBuilder.connectTimeout(3L, seconds);
+                clientBuilder.readTimeout(3L, seconds);
+                clientBuilder.writeTimeout(3L, seconds);
+                final OkHttpClient client = clientBuilder.build();
+                final Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(storeUrl);
                 // The request runs asynchronously, and StorePageCallback receives the outcome.
-                FirebasePerfOkHttpClient.enqueue(Mv3pl1NYFGew5yO3Lejam5esRHX3w.N1CYlHQ1NFNvkRqgphjQjT(client, requestBuilder.MGMvPpCzEwTWwK(), false), new StorePageCallback(activity));
+                client.newCall(requestBuilder.build()).enqueue(new StorePageCallback(activity));
                 break;
             }
         }
@@ -388,7 +378,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
 
     @Override
     public final void onUserEarnedReward(final RewardItem rewardItem) {
-        final L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn callback = (L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn)((app.adtracking.ToEkIn0jvdZiV6g)this.target).FCTBBKBy5g0.zftCOHgIzQwgTkoqb0P0gzzEyUf;
+        final L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn callback = (L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn)((app.adtracking.AdManager.Owner)this.target).manager.adCallback;
         // The callback may be absent, and then the reward is ignored.
         if (callback != null) {
             callback.xOHWQtFYhHztjdoOp();

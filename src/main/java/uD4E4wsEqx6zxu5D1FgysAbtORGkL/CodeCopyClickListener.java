@@ -11,7 +11,7 @@ import com.MyApplication;
 
 import app.onboarding.SearchFragment;
 
-import update.StoreLauncher;
+import app.store.StoreLauncher;
 
 import omegle.chat.random.video.omega.free.dating.R;
 
@@ -33,20 +33,20 @@ public final class CodeCopyClickListener implements DialogInterface.OnClickListe
                 MainActivity this_ = (MainActivity)activity;
                 String code = this.code;
                 int resultCode = MainActivity.DEFAULT_RESULT_CODE;
-                StoreLauncher.openProduct(this_, code);
+                StoreLauncher.launchStore(this_, code);
                 return;
             }
             default: {
                 SearchFragment this_ = (SearchFragment)activity;
                 String code = this.code;
-                int rewardKey = SearchFragment.REWARD_BUNDLE_PARAMS_KEY;
+                int rewardKey = SearchFragment.ZERO;
                 ClipboardManager clipboard = (ClipboardManager) MyApplication.instance.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("code", code);
                 // The code is placed on the clipboard before the store opens, so it is already
                 // there when the user leaves the app.
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(MyApplication.instance.appContext, R.string.saved_clipboard_toast, Toast.LENGTH_LONG).show();
-                StoreLauncher.openStore(MyApplication.instance.appContext);
+                StoreLauncher.openStoreHome(MyApplication.instance.appContext);
                 this_.openFinishFragment();
                 return;
             }

@@ -1,6 +1,6 @@
 package uD4E4wsEqx6zxu5D1FgysAbtORGkL;
 
-import adtracking.AdTracking;
+import app.adtracking.AdManager;
 import com.MainActivity;
 import ads.AdCallback;
 
@@ -10,9 +10,9 @@ import ads.AdCallback;
 public final class LaunchAdCallback extends AdCallback {
 
     public final LaunchHost host;
-    public final AdTracking session;
+    public final AdManager session;
 
-    public LaunchAdCallback(LaunchHost host, AdTracking session) {
+    public LaunchAdCallback(LaunchHost host, AdManager session) {
         this.host = host;
         this.session = session;
     }

@@ -2,7 +2,7 @@ package uD4E4wsEqx6zxu5D1FgysAbtORGkL;
 
 import android.util.Log;
 
-import adtracking.AdTracking;
+import app.adtracking.AdManager;
 import com.MainActivity;
 import com.MyApplication;
 
@@ -27,15 +27,15 @@ public final class LaunchTask implements Runnable {
         try {
             host.activity.setContentView(R.layout.layout_main);
 
-            AdTracking session = new AdTracking();
+            AdManager session = new AdManager();
             // Stored on the application before setup runs, so the session is reachable from there.
-            MyApplication.instance.adTracking = session;
+            MyApplication.instance.adManager = session;
             session.setup(host.activity.region, host.activity.isFirstLaunch, restart);
             session.prepare();
 
             // Without ads the activity continues at once; otherwise the callback does it later
             LaunchAdCallback callback = null;
-            if (session.config.enabled) {
+            if (session.adConfig.enabled) {
                 callback = new LaunchAdCallback(host, session);
             } else {
                 MainActivity.postToUiThread(host.activity);

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import appupdate.UpdateComponent;
@@ -44,8 +43,8 @@ import handlers.HandlerChain;
 
 import hosting.HostReference;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import lazy.LazyValue;
 
@@ -58,7 +57,6 @@ import observers.Observable;
 
 import playback.PlayerEvents;
 
-import text.StringBuilders;
 
 import updatetasks.SuccessListenerEntry;
 import updatetasks.UpdateExecutor;
@@ -122,7 +120,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
                 }
             }
         }
-        Log.d("BILL", StringBuilders.create("User subscription status: ").append(billingHelper.session.pendingPurchaseFlow).toString());
+        Log.d("BILL", new StringBuilder("User subscription status: ").append(billingHelper.session.pendingPurchaseFlow).toString());
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -131,12 +129,12 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
             case 3:
                 PhotoPickFragment photoPickFragment = (PhotoPickFragment) target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int fragmentId = PhotoPickFragment.ID;
+                int fragmentId = PhotoPickFragment.ZERO;
                 photoPickFragment.getClass();
-                int i = activityResult.mResultCode;
+                int i = activityResult.getResultCode();
                 if (i == -1) {
                     try {
-                        File file = new File(activityResult.mData.getData().getPath());
+                        File file = new File(activityResult.getData().getData().getPath());
                         if (MyApplication.instance.mainActivity.appData.getPhoto() != null) {
                             File file2 = new File(MyApplication.instance.mainActivity.appData.getPhoto());
                             if (file2.exists()) {
@@ -145,24 +143,24 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
                         }
                         File file3 = new File(MyApplication.instance.mainActivity.getFilesDir(), "profile_image_" + System.currentTimeMillis());
                         AppUtils.copyStreamToFile(new FileInputStream(file), file3);
-                        ImageRequestBuilder il = ImageLoader.get().load(file3);
-                        il.placeholder = AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15);
+                        RequestCreator il = Picasso.get().load(file3);
+                        il.placeholder(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
                         il.error(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
-                        il.flag = true;
-                        il.build();
+                        il.fit();
+                        il.centerCrop();
                         il.transform(new CircleTransformation(15));
-                        il.into(photoPickFragment.target, null);
+                        il.into(photoPickFragment.avatarView, null);
                         MyApplication.instance.mainActivity.appData.setPhoto(file3.getAbsolutePath());
                         MainActivity mainActivity = MyApplication.instance.mainActivity;
                         AppUtils.saveAppData(mainActivity, mainActivity.appData);
                         AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
-                        builder.L9sEygmcjptjG(R.string.step_photo_dialog_moderation_title);
-                        builder.MGMvPpCzEwTWwK(R.string.step_photo_dialog_moderation_text);
+                        builder.setTitle(R.string.step_photo_dialog_moderation_title);
+                        builder.setMessage(R.string.step_photo_dialog_moderation_text);
                         builder.setPositiveButton(R.string.ok, null);
-                        builder.FCTBBKBy5g0();
+                        builder.show();
                         return;
                     } catch (Exception e) {
-                        Log.e(photoPickFragment.kind, e.getMessage());
+                        Log.e(photoPickFragment.className, e.getMessage());
                         Toast.makeText(MyApplication.instance.mainActivity, R.string.error, 0).show();
                         return;
                     }
@@ -172,7 +170,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
                     return;
                 }
                 MainActivity mainActivity2 = MyApplication.instance.mainActivity;
-                Intent intent = activityResult.mData;
+                Intent intent = activityResult.getData();
                 String stringExtra = intent == null ? null : intent.getStringExtra("extra.error");
                 Toast.makeText(mainActivity2, stringExtra == null ? "Unknown Error!" : stringExtra, 0).show();
                 return;
@@ -197,7 +195,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
     @Override // com.daimajia.androidanimations.library.YoYo.AnimatorCallback
     public final void call(Animator animator) {
         SearchFragment searchFragment = (SearchFragment) target;
-        int fragmentId = SearchFragment.ID;
+        int fragmentId = SearchFragment.ZERO;
         if (searchFragment.getView() != null) {
             YoYo.with(Techniques.FadeOut).delay(1000L).duration(300L).playOn(searchFragment.rootView.findViewById(R.id.imgSearchAvatar));
         }
@@ -272,12 +270,11 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
             }
             int i2 = Calendar.getInstance().get(1);
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
-            builder.L9sEygmcjptjG(R.string.redirect_app_title);
+            builder.setTitle(R.string.redirect_app_title);
             String message = mainActivity.getString(R.string.redirect_app_txt, Integer.valueOf(i2));
-            AlertController.AlertParams alertParams = builder.P;
-            alertParams.xOHWQtFYhHztjdoOp = message;
-            alertParams.a3l6FzjCYHE2fNkZN9s0 = false;
-            builder.setPositiveButton(R.string.ok, new DialogCallback(0, mainActivity, string));
+            builder.setMessage(message);
+            builder.setCancelable(false);
+            builder.setPositiveButton(R.string.ok, new CodeCopyClickListener(0, mainActivity, string));
             builder.create().show();
             return;
         }

@@ -17,7 +17,6 @@ import callbacks.SuccessCallbacks;
 import tasks.UpdateInfoListener;
 import tasks.UpdateInfoTask;
 
-import collections.MapUtils;
 
 import config.DatabaseInfo;
 
@@ -170,7 +169,7 @@ public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCal
                     docRef.set(value);
                     String profileId = country + '_' + lastId;
                     DocumentReference profileRef = MyApplication.instance.firestore.collection("profiles").document(userId);
-                    Map<String, Object> profileData = MapUtils.hashMapOf("_index", profileId);
+                    Map<String, Object> profileData = new HashMap<>(Collections.singletonMap("_index", profileId));
                     profileData.put("_timestamp", (new Date()));
                     profileData.put("name", mainActivity.appData.getUserName());
                     profileData.put("age", mainActivity.appData.getUserAge());

@@ -33,7 +33,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
             //Log the exception (the message may be null):
             Log.e("APP_UPDATE", String.valueOf(exception.getMessage()));
             //Launch the alternative method:
-            AppUpdate.StoreLauncher.launchStorePage(activity, activity.getPackageName());
+            app.store.StoreLauncher.launchStore(activity, activity.getPackageName());
         }
     }
 }

@@ -13,7 +13,6 @@ import metrics.ReasonSource;
 import actions.Action;
 import actions.ExpectedRowCount;
 import documents.Snapshot;
-import text.Strings;
 import executor.DbExecutor;
 
 /**
@@ -57,7 +56,7 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
         if (task.isSuccessful()) {
             Snapshot snapshot = (Snapshot) task.getResult();
             if (snapshot.exists()) {
-                Log.d("ADCTR", Strings.builder("DocumentSnapshot data: ").append(snapshot.getData()).toString());
+                Log.d("ADCTR", new StringBuilder("DocumentSnapshot data: ").append(snapshot.getData()).toString());
                 impressions = ((Long) snapshot.getData().get("impressions")).longValue();
             } else {
                 // A missing document counts as zero impressions, so it never exceeds a

@@ -22,7 +22,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
 
         // Pairs with the registration in onAdShowedFullScreenContent; lifecycle callbacks stay
         // active only while the ad is on screen.
-        MyApplication.application.unregisterActivityLifecycleCallbacks(this.adManager.manager.lifecycleCallbacks);
+        MyApplication.instance.unregisterActivityLifecycleCallbacks(this.adManager.manager.lifecycleCallbacks);
         // Only the first non-null listener, checked in order primary, secondary, tertiary,
         // quaternary, is told; the later ones are skipped.
         if (this.adManager.manager.holder.primaryListener != null) {
@@ -36,7 +36,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         }
         // Loads the next interstitial right after dismissal, using the unit id mapped to
         // adUnitKey, so another ad can be ready later.
-        InterstitialAd.load(MyApplication.application.context, (String) this.adManager.manager.adUnits.map().get(this.adManager.adUnitKey), this.adManager.manager.loadCallback(), this.adManager.manager.adLoadListener);
+        InterstitialAd.load(MyApplication.instance.appContext, (String) this.adManager.manager.adUnits.map().get(this.adManager.adUnitKey), this.adManager.manager.loadCallback(), this.adManager.manager.adLoadListener);
     }
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -59,7 +59,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         this.adManager.manager.adShowing = true;
         // An impression is logged on every show, before any listener is notified.
         this.adManager.manager.logAdEvent("IMPRESSION", "admob");
-        MyApplication.application.registerActivityLifecycleCallbacks(this.adManager.manager.lifecycleCallbacks);
+        MyApplication.instance.registerActivityLifecycleCallbacks(this.adManager.manager.lifecycleCallbacks);
         if (this.adManager.manager.holder.primaryListener != null) {
             ((AdEventListener) this.adManager.manager.holder.primaryListener).onShown();
         } else if (this.adManager.manager.holder.secondaryListener != null) {
@@ -76,7 +76,7 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
         // Records the click globally before logging it to the ad log and to analytics.
         AdManager.markInterstitialClicked();
         this.adManager.manager.logAdEvent("CLICK", "admob");
-        MyApplication.application.analytics.logEvent(null, "INTER_CLICKED");
+        MyApplication.instance.analytics.logEvent(null, "INTER_CLICKED");
         if (this.adManager.manager.holder.primaryListener != null) {
             ((AdEventListener) this.adManager.manager.holder.primaryListener).onClick();
         } else if (this.adManager.manager.holder.secondaryListener != null) {

@@ -38,6 +38,6 @@ public final class InterstitialListener implements AdDisplayListener {
     public final void adClicked(Ad ad) {
         // Clicks go to both the ad event log and analytics; adShowing is not changed.
         this.adManager.logAdEvent("CLICK", "startapp");
-        MyApplication.application.analytics.logEvent(null, "INTER_CLICKED");
+        MyApplication.instance.analytics.logEvent(null, "INTER_CLICKED");
     }
 }

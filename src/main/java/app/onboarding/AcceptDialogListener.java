@@ -19,12 +19,12 @@ public final class AcceptDialogListener implements DialogInterface.OnClickListen
         boolean accepted = this.accepted;
         MyApplication application = MyApplication.instance;
         // Nothing is logged or shown once the session is gone.
-        if (application.session != null) {
+        if (application.mainActivity != null) {
             // Logged on every click, whether or not the incentive was accepted.
             application.analytics.logEvent(null, "INC_DIALOG_ACCEPTED");
             if (accepted) {
-                owner.applyIncentive();
-            } else if (!MyApplication.instance.billing.isPremium()) {
+                owner.redirectToCrossPromo();
+            } else if (!MyApplication.instance.mainActivity.pendingPurchaseFlow) {
                 owner.showOffer();
             }
         }

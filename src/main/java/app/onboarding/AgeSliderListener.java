@@ -3,9 +3,9 @@ package app.onboarding;
 import com.MyApplication;
 import com.ramotion.fluidslider.FluidSlider;
 
-import functions.sIkCotRUsVUYdBbLp0;
+import kotlin.jvm.functions.Function1;
 
-public final class AgeSliderListener implements sIkCotRUsVUYdBbLp0 {
+public final class AgeSliderListener implements Function1 {
     public final AgeStepFragment owner;
     public final FluidSlider slider;
 
@@ -26,8 +26,8 @@ public final class AgeSliderListener implements sIkCotRUsVUYdBbLp0 {
         slider.setBubbleText(ageText);
         // The saved age is parsed back from the bubble text, so the shown and stored ages always
         // match.
-        MyApplication.instance.activity.appData.setSearchAge(Integer.valueOf(ageText));
+        MyApplication.instance.mainActivity.appData.setSearchAge(Integer.valueOf(ageText));
 
-        return LWA26GfDKiOCqeNdWzw.AWOsjBzHAZ08HyIydfF8Vh9GtpuSt.MGMvPpCzEwTWwK;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class AgeSliderPositionListener implements Function1 {
         // Maps the slider position 0..1 onto ages 18..99
         String age = String.valueOf((int) (18.0F + (81.0F * ((Float) position).floatValue())));
         this.userAge.setBubbleText(age);
-        MyApplication.instance.activity.user.setUserAge(Integer.valueOf(age));
+        MyApplication.instance.mainActivity.appData.setUserAge(Integer.valueOf(age));
         return Unit.INSTANCE;
     }
 }

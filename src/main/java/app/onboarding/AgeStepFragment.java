@@ -29,14 +29,14 @@ public class AgeStepFragment extends OnboardingFragment {
         FluidSlider userAge = getView().findViewById(R.id.userAge);
         userAge.setPositionListener(new AgeSliderPositionListener(this, userAge));
         // An age of 0 counts as unset. For a set age, age 30 gives (30 - 18) / 81 ≈ 0.148.
-        userAge.setPosition(MyApplication.instance.activity.user.getUserAge() != ZERO ? ((float) (MyApplication.instance.activity.user.getUserAge() - 18)) / 81.0F : .5f);
+        userAge.setPosition(MyApplication.instance.mainActivity.appData.getUserAge() != ZERO ? ((float) (MyApplication.instance.mainActivity.appData.getUserAge() - 18)) / 81.0F : .5f);
         userAge.setStartText(String.valueOf(18));
         userAge.setEndText(String.valueOf(99));
 
         FluidSlider searchAge = getView().findViewById(R.id.searchAge);
-        searchAge.setPositionListener(new SearchAgeSliderPositionListener(this, searchAge));
+        searchAge.setPositionListener(new AgeSliderListener(this, searchAge));
         // Same mapping as the user age, and 0 also centres the slider.
-        searchAge.setPosition(MyApplication.instance.activity.user.getSearchAge() != ZERO ? ((float) (MyApplication.instance.activity.user.getSearchAge() - 18)) / 81.0F : .5f);
+        searchAge.setPosition(MyApplication.instance.mainActivity.appData.getSearchAge() != ZERO ? ((float) (MyApplication.instance.mainActivity.appData.getSearchAge() - 18)) / 81.0F : .5f);
         searchAge.setStartText(String.valueOf(18));
         searchAge.setEndText(String.valueOf(99));
     }

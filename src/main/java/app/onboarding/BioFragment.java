@@ -33,16 +33,16 @@ public class BioFragment extends OnboardingFragment {
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         // The text is trimmed, so a bio of only spaces is stored as an empty string.
         String text = editText.getText().toString().trim();
-        MyApplication.instance.activity.appData.setUserBio(text);
-        MainActivity activity = MyApplication.instance.activity;
+        MyApplication.instance.mainActivity.appData.setUserBio(text);
+        MainActivity activity = MyApplication.instance.mainActivity;
         // Saving happens after the bio is set, so the stored copy includes it.
         AppUtils.saveAppData(activity, activity.appData);
-        androidx.fragment.app.lyYKYtULlEkBadGdcGa59UgNPv3SF fragmentManager = this.getActivity().Tv69GRKXiDGtZZeFX7dmbR3yxCR();
-        androidx.fragment.app.X389cSQZxQgsn fragmentTransaction = new androidx.fragment.app.X389cSQZxQgsn(fragmentManager);
-        fragmentTransaction.xOHWQtFYhHztjdoOp();
-        fragmentTransaction.BGSy1duBOdO8(R.id.fragmentContainer, new PhotoPickFragment(), "StepPhotoFragment");
-        fragmentTransaction.FCTBBKBy5g0();
-        fragmentTransaction.Bz2dBNPYStGb();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getActivity().getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.setReorderingAllowed(true);
+        fragmentTransaction.replace(R.id.fragmentContainer, new PhotoPickFragment(), "StepPhotoFragment");
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BioFragment extends OnboardingFragment {
         super.onViewCreated(view, savedInstanceState);
         // Without an activity, nothing is wired: the button and field get no listeners and no
         // prefill.
-        if (MyApplication.instance.activity != null) {
+        if (MyApplication.instance.mainActivity != null) {
             ((Button) view.findViewById(R.id.btnStart)).setOnClickListener(new StepNavigationClickListener(this, 2));
             EditText editText = (EditText)view.findViewById(R.id.editTextName);
             InputFilter[] filters = new InputFilter[1];
@@ -61,9 +61,9 @@ public class BioFragment extends OnboardingFragment {
             editText.setOnEditorActionListener(new EditorActionHandler(this));
             TextView counterView = (TextView)view.findViewById(R.id.txtCounter);
             editText.addTextChangedListener(new BioCounterWatcher(counterView));
-            MyAppData appData = MyApplication.instance.activity.appData;
+            MyAppData appData = MyApplication.instance.mainActivity.appData;
             if (appData != null && appData.getUserName() != null) {
-                editText.setText(MyApplication.instance.activity.appData.getUserBio());
+                editText.setText(MyApplication.instance.mainActivity.appData.getUserBio());
             }
         }
     }

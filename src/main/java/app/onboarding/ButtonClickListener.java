@@ -22,9 +22,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_STATE;
+        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_INDEX;
 
         host.getClass();
-        MyApplication.instance.activity.selectProduct(target, host.adHelper);
+        MyApplication.instance.mainActivity.launchPurchaseFlow(target, host.adHelper);
     }
 }

@@ -22,9 +22,9 @@ public final class ButtonClickListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_STATE;
+        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_INDEX;
 
         this.host.getClass();
-        MyApplication.instance.activity.selectProduct(this.target, this.host.adHelper);
+        MyApplication.instance.mainActivity.launchPurchaseFlow(this.target, this.host.adHelper);
     }
 }

@@ -22,7 +22,7 @@ public final class CloseDialogCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cS
             owner.openNextScreen();
         } else{
             owner.getClass();
-            MyApplication.instance.activity.handleReward(100);
+            MyApplication.instance.mainActivity.addCoins(100);
             owner.adHelper.dismiss();
         }
     }

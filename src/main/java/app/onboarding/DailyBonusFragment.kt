@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher
 import app.confetti.ConfettiSystem
-import app.imaging.ImageLoader
+import com.squareup.picasso.Picasso
 import app.particles.ParticleShape
 import app.particles.ParticleSize
 import app.rendering.ParticleEmitter
@@ -108,35 +108,35 @@ class DailyBonusFragment : OnboardingFragment() {
         })
 
         rootView.findViewById<TextView>(R.id.txtUsername).text =
-            MyApplication.instance.vm.me.userName
+            MyApplication.instance.mainActivity.appData.userName
 
         val imgViewAvatar = rootView.findViewById<ImageView>(R.id.imgAvatar)
         // The default image stays in use when the user has no photo.
-        var request = ImageLoader.getInstance().loadDefault()
-        if (MyApplication.instance.vm.me.photo != null) {
-            request = ImageLoader.getInstance()
+        var request = Picasso.get().load(null as String?)
+        if (MyApplication.instance.mainActivity.appData.photo != null) {
+            request = Picasso.get()
                 .load(
                     File(
-                        MyApplication.instance.vm.me.photo
+                        MyApplication.instance.mainActivity.appData.photo
                     )
                 )
         }
 
-        request.placeholder = AvatarFactory.createCircleAvatar(activity, 7)
-        request.errorImage(AvatarFactory.createCircleAvatar(activity, 7))
-        request.noFade = true
+        request.placeholder(AvatarFactory.createCircleAvatar(activity, 7))
+        request.error(AvatarFactory.createCircleAvatar(activity, 7))
+        request.fit()
         request.centerCrop()
         request.transform(CircleTransformation(7))
         request.into(imgViewAvatar, null)
         coinsText = rootView.findViewById(R.id.txtCoins)
-        coinsText.text = MyApplication.instance.vm.me.coins.toString()
+        coinsText.text = MyApplication.instance.mainActivity.appData.coins.toString()
         // Bound to viewLifecycleOwner, so updates stop when this fragment's view is destroyed.
-        MyApplication.instance.vm.bonus.state.observe(
+        MyApplication.instance.mainActivity.dataStore.profile.observe(
             viewLifecycleOwner,
-            DailyBonusCallback(this)
+            GiftAnimationCallback(this)
         )
         giftImage = rootView.findViewById(R.id.imgGift)
-        giftImage.setOnClickListener(OnboardingClickListener(this, 0))
+        giftImage.setOnClickListener(FragmentNavClickListener(this, 0))
         // Must come after giftImage is assigned, since the animation plays on that lateinit view.
         bounceDailyBonus()
         dailyBonusButton = rootView.findViewById(R.id.btnDailyBonus)
@@ -157,7 +157,7 @@ class DailyBonusFragment : OnboardingFragment() {
             .duration(50)
             .repeat(16)
             .onEnd(
-                DailyBonusCallback(this)
+                GiftAnimationCallback(this)
             )
             .playOn(giftImage)
     }

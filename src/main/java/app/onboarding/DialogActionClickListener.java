@@ -25,11 +25,11 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
         switch (action) {
             case 0: {
                 SearchFragment owner = (SearchFragment) this.owner;
-                int DEFAULT_ID = SearchFragment.DEFAULT_ID;
+                int DEFAULT_ID = SearchFragment.ZERO;
                 owner.getClass();
                 MyApplication application = MyApplication.instance;
                 // Without an activity nothing happens, not even logging.
-                if (application.activity != null) {
+                if (application.mainActivity != null) {
                     application.analytics.logEvent(null, "INC_DIALOG_ACCEPTED");
                     // Checks the shared searchFragment, not the owner. While a search runs,
                     // accepting only logs the event.
@@ -41,14 +41,14 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
             }
             case 1: {
                 SearchFragment owner = (SearchFragment) this.owner;
-                int DEFAULT_ID = SearchFragment.DEFAULT_ID;
+                int DEFAULT_ID = SearchFragment.ZERO;
                 owner.getClass();
-                StoreLauncher.launchStore(MyApplication.instance.activity, owner.appRedirect);
+                StoreLauncher.launchStore(MyApplication.instance.mainActivity, owner.appRedirect);
                 return;
             }
             default: {
                 SearchFinishFragment owner = (SearchFinishFragment) this.owner;
-                int DEFAULT_ID = SearchFinishFragment.DEFAULT_ID;
+                int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
                 owner.showRewardedAd(1);
                 return;
             }

@@ -24,21 +24,21 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 0:
                 SearchFragment owner = this.owner;
                 // Without a session nothing changes, and the start button stays as it was.
-                if (MyApplication.instance.session != null) {
+                if (MyApplication.instance.mainActivity != null) {
                     Techniques techniques = Techniques.FadeIn;
                     YoYo.with(techniques).duration(300L).playOn(owner.startButton);
                     owner.startButton.setEnabled(true);
-                    MyApplication.instance.session.setIdle(true);
+                    MyApplication.instance.mainActivity.setHasProfile(true);
                     // 8 is View.GONE; both searching labels are hidden before the content view
                     // fades back in.
                     owner.rootView.findViewById(R.id.txtSearching).setVisibility(8);
                     owner.rootView.findViewById(R.id.txtSearchingSub).setVisibility(8);
-                    owner.contentController.show(owner.contentView, null);
-                    YoYo.with(techniques).duration(500L).playOn(owner.contentView);
+                    owner.imageRequest.into(owner.searchAvatarView, null);
+                    YoYo.with(techniques).duration(500L).playOn(owner.searchAvatarView);
                 }
                 return;
             default:
-                this.owner.onDialogDismissed();
+                this.owner.openFinishFragment();
                 return;
         }
     }

@@ -38,9 +38,9 @@ public final class FinishSearchClickListener
       SearchFinishFragment fragment = this.owner;
       // True when there is no search result or every found user is already invited
       boolean allInvited = true;
-      if (MyApplication.INSTANCE.mainActivity.appData.getSearchResult() != null)
+      if (MyApplication.instance.mainActivity.appData.getSearchResult() != null)
       {
-        Iterator<InvitableUser> iterator = MyApplication.INSTANCE.mainActivity.appData.getSearchResult().getSearchUsers().iterator();
+        Iterator<InvitableUser> iterator = MyApplication.instance.mainActivity.appData.getSearchResult().getSearchUsers().iterator();
         while (iterator.hasNext())
         {
           if (!iterator.next().isInvited())
@@ -55,14 +55,14 @@ public final class FinishSearchClickListener
       if (!allInvited)
       {
         // While the activity is finishing, no prompt is shown and nothing is marked.
-        if (!MyApplication.INSTANCE.mainActivity.isFinishing())
+        if (!MyApplication.instance.mainActivity.isFinishing())
         {
-          AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.INSTANCE.mainActivity);
-          builder.L9sEygmcjptjG(R.string.finish_search_dialog_unselected_users_title);
-          builder.MGMvPpCzEwTWwK(R.string.finish_search_dialog_unselected_users_text);
+          AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+          builder.setTitle(R.string.finish_search_dialog_unselected_users_title);
+          builder.setMessage(R.string.finish_search_dialog_unselected_users_text);
           builder.setNegativeButton(R.string.cancel, null);
-          builder.setPositiveButton(R.string.btn_continue, new ContinueClickListener(fragment));
-          builder.FCTBBKBy5g0();
+          builder.setPositiveButton(R.string.btn_continue, new InvitesSentClickListener(fragment));
+          builder.show();
         }
         return;
       }

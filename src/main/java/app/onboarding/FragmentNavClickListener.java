@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X389cSQZxQgsn;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
 
@@ -40,10 +40,10 @@ public final class FragmentNavClickListener
       // The back stack is cut back to its first entry before the search screen is placed.
       AppUtils.popToFirstBackStackEntry(fragment.getActivity().getSupportFragmentManager());
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-      X389cSQZxQgsn transaction = new X389cSQZxQgsn(fragmentManager);
-      transaction.xOHWQtFYhHztjdoOp();
-      transaction.BGSy1duBOdO8(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
-      transaction.Bz2dBNPYStGb();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setReorderingAllowed(true);
+      transaction.replace(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
+      transaction.commit();
       return;
     }
     }

@@ -29,7 +29,7 @@ public final class GenderChoiceListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         View maleView = this.maleView;
         View femaleView = this.femaleView;
-        MyApplication.instance.session.userData.setUserGender(MyAppData.Gender.FEMALE);
+        MyApplication.instance.mainActivity.appData.setUserGender(MyAppData.Gender.FEMALE);
         maleView.setAlpha(0.5F);
         femaleView.setAlpha(1.0F);
         // Labels are looked up on every click, so the fragment's view must still exist when this

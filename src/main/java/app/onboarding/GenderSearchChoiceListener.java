@@ -32,20 +32,20 @@ public final class GenderSearchChoiceListener implements View.OnClickListener {
         MyAppData.Gender female = MyAppData.Gender.FEMALE;
         // Tapping female while female is already chosen widens the search to BOTH, shown by full
         // opacity on all four views.
-        if (female == MyApplication.instance.session.userData.getSearchGender()) {
-            MyApplication.instance.session.userData.setSearchGender(MyAppData.Gender.BOTH);
+        if (female == MyApplication.instance.mainActivity.appData.getSearchGender()) {
+            MyApplication.instance.mainActivity.appData.setSearchGender(MyAppData.Gender.BOTH);
             maleView.setAlpha(1.0F);
             femaleView.setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchFemale).setAlpha(1.0F);
-        } else if (MyAppData.Gender.BOTH == MyApplication.instance.session.userData.getSearchGender()) {
-            MyApplication.instance.session.userData.setSearchGender(female);
+        } else if (MyAppData.Gender.BOTH == MyApplication.instance.mainActivity.appData.getSearchGender()) {
+            MyApplication.instance.mainActivity.appData.setSearchGender(female);
             maleView.setAlpha(0.5F);
             femaleView.setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(0.5F);
             fragment.getView().findViewById(R.id.txtGenderSearchFemale).setAlpha(1.0F);
         } else {
-            MyApplication.instance.session.userData.setSearchGender(MyAppData.Gender.MALE);
+            MyApplication.instance.mainActivity.appData.setSearchGender(MyAppData.Gender.MALE);
             maleView.setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(1.0F);
         }

@@ -41,7 +41,7 @@ public final class GiftAnimationCallback
     DailyBonusFragment fragment = this.owner;
     fragment.confettiView = ((LottieAnimationView)fragment.view.findViewById(R.id.animationConfetti));
     fragment.confettiView.setVisibility(0);
-    fragment.confettiView.N1CYlHQ1NFNvkRqgphjQjT();
+    fragment.confettiView.playAnimation();
     // Particle renderers are switched off while their systems stay in the list.
     for (ParticleSystem system : (ArrayList<ParticleSystem>)fragment.particleView.activeSystems)
     {
@@ -53,22 +53,22 @@ public final class GiftAnimationCallback
     // A null last-bonus time marks the first bonus, which pays initialCoins (default 300). Later
     // bonuses multiply a random value between the min and max (defaults 1 and 5) by 100, so a 3
     // pays 300.
-    if (MyApplication.INSTANCE.mainActivity.appData.getLastDailyBonusTime() == null)
+    if (MyApplication.instance.mainActivity.appData.getLastDailyBonusTime() == null)
     {
-      prize = ConfigLookup.getLong(MyApplication.INSTANCE.context, "initialCoins", 300L).intValue();
+      prize = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "initialCoins", 300L).intValue();
     }
     else
     {
-      prize = AppUtils.randomInt(ConfigLookup.getLong(MyApplication.INSTANCE.context, "dailyBonusPrizeMin", 1L).intValue(), ConfigLookup.getLong(MyApplication.INSTANCE.context, "dailyBonusPrizeMax", 5L).intValue()) * 100;
+      prize = AppUtils.randomInt(ConfigLookup.getLong(MyApplication.instance.remoteConfig, "dailyBonusPrizeMin", 1L).intValue(), ConfigLookup.getLong(MyApplication.instance.remoteConfig, "dailyBonusPrizeMax", 5L).intValue()) * 100;
     }
     TextView resultText = (TextView)fragment.view.findViewById(R.id.txtGiftResult);
     resultText.setVisibility(0);
     resultText.setText("+" + prize);
     fragment.view.findViewById(R.id.imgGiftResult).setVisibility(0);
-    MyApplication.INSTANCE.mainActivity.addCoins(prize);
+    MyApplication.instance.mainActivity.addCoins(prize);
     // The time is set after the coins are added, and both are saved by the next call.
-    MyApplication.INSTANCE.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());
-    MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
+    MyApplication.instance.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());
+    MainActivity mainActivity = MyApplication.instance.mainActivity;
     AppUtils.saveAppData(mainActivity, mainActivity.appData);
     fragment.continueButton.setText(R.string.btn_continue);
     // Rebinds the button so the next click takes mode 1 and leaves, instead of opening the gift

@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.search.ActionClickListener;
 import app.util.AvatarFactory;
 import app.util.CircleTransformation;
-import imaging.ImageLoader;
-import imaging.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import imagepicker.ImagePickerBuilder;
 import imagepicker.ProviderChoiceCallback;
 import provider.ImageProvider;
@@ -26,7 +26,7 @@ import chooser.ChooserCancelButtonListener;
 import chooser.ChooserCancelListener;
 import chooser.ChooserDismissListener;
 import chooser.GalleryPickClickListener;
-import callback.ActivityResultHandler;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
 import contracts.StartActivityContract;
 
 import com.MainActivity;
@@ -48,7 +48,7 @@ public class PhotoPickFragment extends OnboardingFragment {
      * Registered in a field initializer because AndroidX requires registerForActivityResult before
      * the fragment is started.
      */
-    public final ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new StartActivityContract(), new ActivityResultHandler(this, 3));
+    public final ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new StartActivityContract(), new MultiCallback(this, 3));
 
     public final String className = getClass().getName();
     public ImageView avatarView;
@@ -66,21 +66,21 @@ public class PhotoPickFragment extends OnboardingFragment {
         this.avatarView = imageView;
         imageView.setOnClickListener(new ViewClickHandler(this, 3));
         ((Button) view.findViewById(R.id.btnPhoto)).setOnClickListener(new ActionClickListener(this, 2));
-        ImageRequestBuilder requestBuilder = ImageLoader.getInstance().loadEmpty();
+        RequestCreator requestBuilder = Picasso.get().load((String) null);
         MainActivity mainActivity = MyApplication.instance.mainActivity;
         if (mainActivity != null) {
             MyAppData myAppData = mainActivity.appData;
             // Loads the stored photo only when the file still exists. Otherwise the empty request
             // shows the circle placeholder.
             if (myAppData != null && myAppData.getPhoto() != null && new File(MyApplication.instance.mainActivity.appData.getPhoto()).exists()) {
-                requestBuilder = ImageLoader.getInstance().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
+                requestBuilder = Picasso.get().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
             }
         }
         // The placeholder, the error drawable and the transformation share the argument 15; keep
         // them together.
-        requestBuilder.placeholderDrawable = AvatarFactory.createCircleAvatar(getActivity(), 15);
+        requestBuilder.placeholder(AvatarFactory.createCircleAvatar(getActivity(), 15));
         requestBuilder.error(AvatarFactory.createCircleAvatar(getActivity(), 15));
-        requestBuilder.fitEnabled = true;
+        requestBuilder.fit();
         requestBuilder.centerCrop();
         requestBuilder.transform(new CircleTransformation(15));
         requestBuilder.into(this.avatarView, null);
@@ -103,14 +103,14 @@ public class PhotoPickFragment extends OnboardingFragment {
             FilterMatcher.checkNotNull(activity, "context");
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
-            dialogBuilder.L9sEygmcjptjG(R.string.title_choose_image_provider);
+            dialogBuilder.setTitle(R.string.title_choose_image_provider);
             dialogBuilder.setView(dialogView);
-            dialogBuilder.MGMvPpCzEwTWwK.dZkPe4MrZ8GzmwwmW = new ChooserDismissListener(choiceCallback);
+            dialogBuilder.setOnDismissListener(new ChooserDismissListener(choiceCallback));
             dialogBuilder.setNegativeButton(R.string.action_cancel, new ChooserCancelButtonListener(choiceCallback));
-            dialogBuilder.MGMvPpCzEwTWwK.Nl4cKXDWmyqWcAC1 = new ChooserCancelListener();
+            dialogBuilder.setOnCancelListener(new ChooserCancelListener());
             // The dialog is built before the camera and gallery listeners are set because both
             // take it as an argument.
-            AlertDialog dialog = dialogBuilder.FCTBBKBy5g0();
+            AlertDialog dialog = dialogBuilder.show();
             dialogView.findViewById(R.id.lytCameraPick).setOnClickListener(new CameraPickClickListener(choiceCallback, dialog));
             dialogView.findViewById(R.id.lytGalleryPick).setOnClickListener(new GalleryPickClickListener(choiceCallback, dialog));
             return;

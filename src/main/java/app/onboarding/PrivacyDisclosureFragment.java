@@ -18,8 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.MyApplication;
 
-import compat.HtmlApi24;
-import strings.StringConcat;
 
 import omegle.chat.random.video.omega.free.dating.R;
 
@@ -49,7 +47,7 @@ public class PrivacyDisclosureFragment extends OnboardingFragment {
         String disclosureText = getString(R.string.disclosure_text) + " ";
         String termsAnchor = getString(R.string.disclosure_terms_anchor);
         String privacyAnchor = getString(R.string.disclosure_privacy_anchor);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(StringConcat.concat(disclosureText, termsAnchor, " & ", privacyAnchor));
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(disclosureText + termsAnchor + " & " + privacyAnchor);
         ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public final void onClick(View view) {
@@ -58,7 +56,7 @@ public class PrivacyDisclosureFragment extends OnboardingFragment {
                 PrivacyDisclosureFragment.this.getClass();
                 // optString gives an empty string when the key is absent, so the dialog then opens
                 // with no body.
-                PrivacyDisclosureFragment.showDisclosure(privacyDisclosureFragment, title, MyApplication.instance.mainActivity.configJson.optString("terms_of_use"));
+                PrivacyDisclosureFragment.showDisclosure(privacyDisclosureFragment, title, MyApplication.instance.mainActivity.extraData.optString("terms_of_use"));
             }
         };
         // The terms span covers the anchor right after the text. With a 10-char text and a 5-char
@@ -87,7 +85,7 @@ public class PrivacyDisclosureFragment extends OnboardingFragment {
                     PrivacyDisclosureFragment privacyDisclosureFragment = PrivacyDisclosureFragment.this;
                     String title = privacyDisclosureFragment.getString(R.string.disclosure_data_collection_anchor);
                     PrivacyDisclosureFragment.this.getClass();
-                    PrivacyDisclosureFragment.showDisclosure(privacyDisclosureFragment, title, MyApplication.instance.mainActivity.configJson.optString("disclosure_data_collection"));
+                    PrivacyDisclosureFragment.showDisclosure(privacyDisclosureFragment, title, MyApplication.instance.mainActivity.extraData.optString("disclosure_data_collection"));
                 }
             };
             spannableStringBuilder.setSpan(dataCollectionSpan, disclosureText.length() + termsAnchor.length() + 3 + privacyAnchor.length() + 3, disclosureText.length() + termsAnchor.length() + 3 + privacyAnchor.length() + 3 + dataCollectionAnchor.length(), 0);
@@ -98,7 +96,7 @@ public class PrivacyDisclosureFragment extends OnboardingFragment {
     public static void showDisclosure(PrivacyDisclosureFragment privacyDisclosureFragment, String title, String html) {
         privacyDisclosureFragment.getClass();
         View dialogView = LayoutInflater.from(MyApplication.instance.mainActivity).inflate(R.layout.dialog_disclosure, null);
-        ((TextView) dialogView.findViewById(R.id.dialogDisclosureText)).setText(Build.VERSION.SDK_INT >= 24 ? HtmlApi24.fromHtml(html, 0) : Html.fromHtml(html));
+        ((TextView) dialogView.findViewById(R.id.dialogDisclosureText)).setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 0) : Html.fromHtml(html));
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
         dialogBuilder.setTitle(title);
         dialogBuilder.setView(dialogView);

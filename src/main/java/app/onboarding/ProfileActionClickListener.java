@@ -23,8 +23,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFinishFragment owner = this.owner;
         Product target = this.target;
-        int DEFAULT_ID = SearchFinishFragment.DEFAULT_ID;
+        int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
         owner.getClass();
-        MyApplication.instance.activity.launchPurchaseFlow(target, owner.adHelper);
+        MyApplication.instance.mainActivity.launchPurchaseFlow(target, owner.adHelper);
     }
 }

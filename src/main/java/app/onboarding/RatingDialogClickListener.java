@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,8 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import omegle.chat.random.video.omega.free.dating.R;
-import store.StoreLauncher;
-import strings.StringBuilders;
+import app.store.StoreLauncher;
 
 /**
  * Handles the search screen's dialog buttons. An action of 0 starts the redirect or rating flow, 1
@@ -38,10 +36,10 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         switch (action) {
             // Every path in this case returns, so it never falls through into case 1.
             case 0:
-                final int DEFAULT_MODE = SearchFragment.DEFAULT_MODE;
+                final int DEFAULT_MODE = SearchFragment.ZERO;
 
                 owner.getClass();
-                Context context = MyApplication.instance.activity;
+                Context context = MyApplication.instance.mainActivity;
                 // Without an activity there is nothing to build dialogs on, so the click does
                 // nothing.
                 if (context == null) {
@@ -51,22 +49,21 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 // cancelled, so the user has to press OK.
                 if (owner.appRedirect != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.setTitle(MyApplication.instance.activity.config.optString("redirect_app_title"));
-                    String message = MyApplication.instance.activity.config.optString("redirect_app_txt");
-                    AlertController.AlertParams p = builder.P;
-                    p.mMessage = message;
-                    p.mCancelable = false;
-                    builder.setPositiveButton(R.string.ok, new SearchDialogClickListener(owner, 1));
+                    builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("redirect_app_title"));
+                    String message = MyApplication.instance.mainActivity.extraData.optString("redirect_app_txt");
+                    builder.setMessage(message);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton(R.string.ok, new DialogActionClickListener(owner, 1));
                     builder.create().show();
                     return;
                 } else if (context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getBoolean("RATED", false)) {
                     owner.openFinishFragment();
                     return;
                 } else {
-                    String ratingDialogText = MyApplication.instance.activity.getString(R.string.rating_dialog_text);
+                    String ratingDialogText = MyApplication.instance.mainActivity.getString(R.string.rating_dialog_text);
                     if (owner.rateIncentive) {
                         // The incentive text goes after a blank line below the base text.
-                        ratingDialogText = StringBuilders.of(ratingDialogText, "\n\n").append(MyApplication.instance.activity.config.optString("rating_dialog_text_incentivation")).toString();
+                        ratingDialogText = new StringBuilder(ratingDialogText).append("\n\n").append(MyApplication.instance.mainActivity.extraData.optString("rating_dialog_text_incentivation")).toString();
                     }
                     onz7DkOu6yXq9lY.X389cSQZxQgsn dismiss = new onz7DkOu6yXq9lY.X389cSQZxQgsn();
                     // showFiveStars chooses between 5 and 3 here. Only the 3 branch sets the
@@ -80,7 +77,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     }
                     dismiss.GQEPRhPcvs5JF.dZkPe4MrZ8GzmwwmW.ezdvBUylgOuTW = R.string.rating_dialog;
                     dismiss.GQEPRhPcvs5JF.dZkPe4MrZ8GzmwwmW.L9sEygmcjptjG(null);
-                    ZrzM6DYpDpRrLiFfzR.qtBhlrMn6JXIWSILo1EDydGcK.gwE9FHMt2eAOlUYgrGdWyeP(ratingDialogText, "content");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingDialogText, "content");
                     RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(!TextUtils.isEmpty(ratingDialogText), "description cannot be empty");
                     dismiss.GQEPRhPcvs5JF.Nl4cKXDWmyqWcAC1.L9sEygmcjptjG(ratingDialogText);
                     dismiss.GQEPRhPcvs5JF.zftCOHgIzQwgTkoqb0P0gzzEyUf.ezdvBUylgOuTW = R.string.rating_dialog_positive_btn;
@@ -91,17 +88,17 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     dismiss.GQEPRhPcvs5JF.y2bHXQwYvf04J5Lwl5jEO5iZRUV = R.color.ratingDialogNoteDescription;
                     // There is one note per star count from 1 to 5, which stays inside the limit
                     // of 6 checked below.
-                    List<String> noteDescriptions = Arrays.asList(MyApplication.instance.activity.getString(R.string.rating_dialog_1_star), MyApplication.instance.activity.getString(R.string.rating_dialog_2_star), MyApplication.instance.activity.getString(R.string.rating_dialog_3_star), MyApplication.instance.activity.getString(R.string.rating_dialog_4_star), MyApplication.instance.activity.getString(R.string.rating_dialog_5_star));
-                    ZrzM6DYpDpRrLiFfzR.qtBhlrMn6JXIWSILo1EDydGcK.gwE9FHMt2eAOlUYgrGdWyeP(noteDescriptions, "noteDescriptions");
+                    List<String> noteDescriptions = Arrays.asList(MyApplication.instance.mainActivity.getString(R.string.rating_dialog_1_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_2_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_3_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_4_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_5_star));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteDescriptions, "noteDescriptions");
                     RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(!noteDescriptions.isEmpty(), "list cannot be empty");
                     RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
                     // This is a separate ArrayList copy, not the fixed-size Arrays.asList view.
                     dismiss.GQEPRhPcvs5JF.wEBrbT2rH7fxWbp867 = new ArrayList<>(noteDescriptions);
-                    FragmentActivity activity = MyApplication.instance.activity;
-                    ZrzM6DYpDpRrLiFfzR.qtBhlrMn6JXIWSILo1EDydGcK.gwE9FHMt2eAOlUYgrGdWyeP(activity, "activity");
+                    FragmentActivity activity = MyApplication.instance.mainActivity;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     onz7DkOu6yXq9lY.X389cSQZxQgsn.X389cSQZxQgsn_2 data = dismiss.GQEPRhPcvs5JF;
                     onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy.y2bHXQwYvf04J5Lwl5jEO5iZRUV.getClass();
-                    ZrzM6DYpDpRrLiFfzR.qtBhlrMn6JXIWSILo1EDydGcK.gwE9FHMt2eAOlUYgrGdWyeP(data, "data");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                     onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy ratingDialog = new onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy();
                     Bundle bundle = new Bundle();
                     // The settings go in the fragment arguments, so the dialog can be rebuilt from
@@ -116,15 +113,15 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     return;
                 }
             case 1:
-                final int DEFAULT_MODE2 = SearchFragment.DEFAULT_MODE;
+                final int DEFAULT_MODE2 = SearchFragment.ZERO;
 
                 owner.getClass();
                 // Opens the store first, then leaves the search screen for the finish screen.
-                StoreLauncher.launch(MyApplication.instance.activity);
+                StoreLauncher.openStoreHome(MyApplication.instance.mainActivity);
                 owner.openFinishFragment();
                 return;
             default:
-                final int DEFAULT_MODE3 = SearchFragment.DEFAULT_MODE;
+                final int DEFAULT_MODE3 = SearchFragment.ZERO;
 
                 owner.redirectToCrossPromo();
                 return;

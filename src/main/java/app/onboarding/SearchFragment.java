@@ -23,12 +23,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import app.adtracking.AdTracker;
-import app.imageloader.ImageLoader;
-import app.onboarding.ImageRequest;
+import app.adtracking.AdManager;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CodeCopyClickListener;
-import app.onboarding.SearchResult;
-import app.onboarding.SearchUser;
+import app.model.InvitableUser;
+import app.model.SearchData;
 import app.onboarding.RatingCallbacks;
 import app.store.StoreLauncher;
 import app.util.AppUtils;
@@ -60,6 +60,8 @@ import org.json.JSONObject;
 public class SearchFragment extends OnboardingFragment implements RatingCallbacks.RatingListener {
 
     public static final int ZERO = 0;
+    public boolean showFiveStars = false;
+    public boolean finishOpened = false;
     public String tag = getClass().getName();
     public boolean stopRequested = false;
     public boolean searchEnabled = false;
@@ -77,31 +79,31 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
     public LottieAnimationView radarAnimation;
     public LottieAnimationView heartsAnimation;
     public ImageView searchAvatarView;
-    public SearchResult searchResult;
+    public SearchData searchResult;
     public Thread searchThread;
     public Button startButton;
     public String crossPromoPackage;
     public String crossPromoAfterNetwork;
     public String appRedirect;
     public String promoWeights;
-    public ImageRequest imageRequest;
+    public RequestCreator imageRequest;
     public View rootView;
 
     public final void populateSearchUsers() {
 
         try {
 
-            searchResult = new SearchResult();
+            searchResult = new SearchData();
 
             int max = AppUtils.randomInt(5, 10);
-            int searchAge = MyApplication.instance.currentActivity.appData.getSearchAge();
+            int searchAge = MyApplication.instance.mainActivity.appData.getSearchAge();
 
             if (searchAge > 60) {
                 max = (int) ((99 - searchAge) / 99f * max + 1);
             }
 
-            List<String> userList = UserRepository.searchUsers(MyApplication.instance.currentActivity, dbPassword, max);
-            userList.addAll((Collection) UserRepository.loadUsersAsync(MyApplication.instance.currentActivity, max).get());
+            List<String> userList = UserRepository.searchUsers(MyApplication.instance.mainActivity, dbPassword, max);
+            userList.addAll((Collection) UserRepository.loadUsersAsync(MyApplication.instance.mainActivity, max).get());
 
             if (userList.size() == 0) {
 
@@ -109,9 +111,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 for (int i = 0; i <= max/2; i++) {
 
                     String gender = "m";
-                    if (MyAppData.Gender.BOTH.equals(MyApplication.instance.currentActivity.appData.getSearchGender())) {
+                    if (MyAppData.Gender.BOTH.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
                         gender = AppUtils.randomInt(0, 1) == 0 ? "m" : "f";
-                    } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.currentActivity.appData.getSearchGender())) {
+                    } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
                         gender = "f";
                     }
 
@@ -136,7 +138,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                     continue;
                 }
 
-                SearchUser searchUser = new SearchUser();
+                InvitableUser searchUser = new InvitableUser();
                 searchUser.setName(AppUtils.capitalizeWords(name));
 
                 if (searchAge > 60) {
@@ -153,7 +155,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 int rejected = new Random().nextInt(100);
 
                 if (rejected < 80) {
-                    searchUser.setStatus(SearchUser.SearchStatus.REJECTED);
+                    searchUser.setStatus(InvitableUser.Status.REJECTED);
                 }
 
                 int vip = new Random().nextInt(100);
@@ -181,7 +183,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 // Look for a photo not used yet; after too many tries the used list is reset
                 while (true) {
 
-                    if (MyApplication.instance.currentActivity.appData.getAlreadyUsedPhotos().contains(genderPart + imgIndex)
+                    if (MyApplication.instance.mainActivity.appData.getAlreadyUsedPhotos().contains(genderPart + imgIndex)
                             && count < maxImages) {
                         imgIndex = AppUtils.randomInt(0, maxImages - 1);
                         count++;
@@ -192,10 +194,10 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 }
 
                 if (count == maxImages) {
-                    MyApplication.instance.currentActivity.appData.getAlreadyUsedPhotos().clear();
+                    MyApplication.instance.mainActivity.appData.getAlreadyUsedPhotos().clear();
                 }
 
-                MyApplication.instance.currentActivity.appData.getAlreadyUsedPhotos().add(genderPart + imgIndex);
+                MyApplication.instance.mainActivity.appData.getAlreadyUsedPhotos().add(genderPart + imgIndex);
 
                 searchUser.setPhoto("file:///android_asset/" + genderPart + "/" + imgIndex + ".webp");
 
@@ -209,8 +211,8 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
     public final void showLastStepDialog(boolean gap) {
 
-        String network = MyApplication.instance.adTracker.getNetwork();
-        AdTracker adTracker = MyApplication.instance.adTracker;
+        String network = MyApplication.instance.adManager.getNetwork();
+        AdManager adTracker = MyApplication.instance.adManager;
         boolean crossPromoAfterInstalled = true;
         boolean networkReady;
 
@@ -234,9 +236,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             if (crossPromoAfterNetwork != null) {
 
-                int netIdx = AdTracker.incentiveNetworks.indexOf(network);
+                int netIdx = AdManager.incentiveNetworks.indexOf(network);
                 if (netIdx != -1) {
-                    int cpNetIdx = AdTracker.incentiveNetworks.indexOf(crossPromoAfterNetwork);
+                    int cpNetIdx = AdManager.incentiveNetworks.indexOf(crossPromoAfterNetwork);
 
                     if (cpNetIdx == -1 || cpNetIdx >= netIdx) {
                         crossPromoAfterInstalled = false;
@@ -251,15 +253,15 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         if (!incentiveEnabled && !crossPromoAfterInstalled) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
-            builder.setTitle(MyApplication.instance.currentActivity.extraData.optString("process_laststep_dialog_title"));
+            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+            builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("process_laststep_dialog_title"));
             builder.setMessage(R.string.process_laststep_dialog_text_safe);
             builder.setCancelable(false);
-            builder.setPositiveButton(R.string.ok, new LastStepClickListener(this, 0));
+            builder.setPositiveButton(R.string.ok, new DialogActionClickListener(this, 0));
 
             Dialog dialog = builder.create();
 
-            if (!MyApplication.instance.currentActivity.isFinishing()) {
+            if (!MyApplication.instance.mainActivity.isFinishing()) {
                 try {
                     dialog.show();
                 } catch (WindowManager.BadTokenException ignored) {
@@ -270,17 +272,17 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         } else {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
-            builder.setTitle(MyApplication.instance.currentActivity.extraData.optString("process_laststep_dialog_title"));
-            builder.setMessage(MyApplication.instance.currentActivity.extraData.optString("process_laststep_dialog_text"));
+            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+            builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("process_laststep_dialog_title"));
+            builder.setMessage(MyApplication.instance.mainActivity.extraData.optString("process_laststep_dialog_text"));
             builder.setCancelable(false);
-            builder.setPositiveButton(R.string.ok, new IncentiveClickListener(this, crossPromoAfterInstalled));
+            builder.setPositiveButton(R.string.ok, new AcceptDialogListener(this, crossPromoAfterInstalled));
 
             if (gap) {
                 builder.setNegativeButton(R.string.cancel, new DialogButtonListener(this, 0));
             }
 
-            if (!MyApplication.instance.currentActivity.isFinishing()) {
+            if (!MyApplication.instance.mainActivity.isFinishing()) {
                 builder.create().show();
             }
         }
@@ -289,11 +291,11 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
     @Override
     public final void onRatingChosen(final int rating) {
 
-        if (MyApplication.instance.currentActivity != null) {
+        if (MyApplication.instance.mainActivity != null) {
 
             MyApplication.instance.analytics.logEvent(null, "RATING_ANSWER_" + rating);
 
-            SharedPreferences preferences = MyApplication.instance.currentActivity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
+            SharedPreferences preferences = MyApplication.instance.mainActivity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
 
             editor.putBoolean("RATED", true);
@@ -303,7 +305,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             if (rating < minToOpenStore) {
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
                 builder.setTitle(R.string.rating_dialog_rated);
                 builder.setMessage(R.string.rating_dialog_rated_text);
                 builder.setCancelable(false);
@@ -315,7 +317,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
                 if (!promoEnabled) {
 
-                    StoreLauncher.openStoreHome(MyApplication.instance.currentActivity);
+                    StoreLauncher.openStoreHome(MyApplication.instance.mainActivity);
                     openFinishFragment();
 
                 } else {
@@ -354,10 +356,10 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                         result = result.replace("%code%", code);
                     }
 
-                    String description = MyApplication.instance.currentActivity.extraData.optString("rating_dialog_promo_text");
+                    String description = MyApplication.instance.mainActivity.extraData.optString("rating_dialog_promo_text");
 
                     if (!"".equals(result)) {
-                        description = MyApplication.instance.currentActivity.extraData.optString("rating_dialog_promo_text_keyword");
+                        description = MyApplication.instance.mainActivity.extraData.optString("rating_dialog_promo_text_keyword");
                         description = description.replace("%code%", code);
                         description = description.replace("  ", " ");
                     }
@@ -370,7 +372,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                     }
 
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
                     builder.setTitle(R.string.rating_dialog_promo_title);
                     builder.setMessage(spanString);
                     builder.setCancelable(false);
@@ -394,13 +396,13 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
     public final void showProcessFinishedDialog() {
 
-        Activity activity = MyApplication.instance.currentActivity;
+        Activity activity = MyApplication.instance.mainActivity;
 
         if (activity != null && !activity.isFinishing() && searchResult != null) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
-            builder.setTitle(MyApplication.instance.currentActivity.extraData.optString("process_finished_dialog_title"));
-            builder.setMessage(String.format(MyApplication.instance.currentActivity.extraData.optString("process_finished_dialog_text"),
+            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+            builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("process_finished_dialog_title"));
+            builder.setMessage(String.format(MyApplication.instance.mainActivity.extraData.optString("process_finished_dialog_text"),
                     searchResult.getSearchUsers().size()));
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new RatingDialogClickListener(this, 0));
@@ -426,22 +428,23 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
     }
 
     public final void openFinishFragment() {
+        finishOpened = true;
 
-        MyApplication.instance.currentActivity.appData.setSearchResult(searchResult);
-        MainActivity activity = MyApplication.instance.currentActivity;
+        MyApplication.instance.mainActivity.appData.setSearchResult(searchResult);
+        MainActivity activity = MyApplication.instance.mainActivity;
         AppUtils.saveAppData(activity, activity.appData);
 
-        MainActivity finishActivity = MyApplication.instance.currentActivity;
+        MainActivity finishActivity = MyApplication.instance.mainActivity;
 
         if (finishActivity != null && finishActivity.findViewById(R.id.fragmentContainer) != null) {
 
-            AppUtils.popToFirstBackStackEntry(MyApplication.instance.currentActivity.getSupportFragmentManager());
+            AppUtils.popToFirstBackStackEntry(MyApplication.instance.mainActivity.getSupportFragmentManager());
 
-            FragmentManager fm = MyApplication.instance.currentActivity.getSupportFragmentManager();
-            androidx.fragment.app.X389cSQZxQgsn ft = new androidx.fragment.app.X389cSQZxQgsn(fm);
-            ft.xOHWQtFYhHztjdoOp();
-            ft.BGSy1duBOdO8(R.id.fragmentContainer, new SearchFinishFragment(), "FinishFragment");
-            ft.Bz2dBNPYStGb();
+            FragmentManager fm = MyApplication.instance.mainActivity.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.setReorderingAllowed(true);
+            ft.replace(R.id.fragmentContainer, new SearchFinishFragment(), "FinishFragment");
+            ft.commit();
         }
     }
 
@@ -451,7 +454,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         boolean crossPromoInstalled = false;
 
-        PackageManager pm = MyApplication.instance.currentActivity.getPackageManager();
+        PackageManager pm = MyApplication.instance.mainActivity.getPackageManager();
 
         try {
             pm.getPackageInfo(cpPackage, 0);
@@ -461,10 +464,10 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         if (!crossPromoInstalled) {
 
-            StoreLauncher.openStoreProduct(MyApplication.instance.currentActivity, crossPromoPackage);
+            StoreLauncher.launchStore(MyApplication.instance.mainActivity, crossPromoPackage);
 
-            if (MyApplication.instance.currentActivity != null) {
-                MyApplication.instance.currentActivity.runOnUiThread(new androidx.activity.qtBhlrMn6JXIWSILo1EDydGcK(this, 6));
+            if (MyApplication.instance.mainActivity != null) {
+                MyApplication.instance.mainActivity.runOnUiThread(new androidx.activity.qtBhlrMn6JXIWSILo1EDydGcK(this, 6));
             }
 
         } else {
@@ -494,6 +497,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
         super.onViewCreated(view, savedInstanceState);
 
         rootView = view;
+        MyApplication.instance.searchFragment = this;
 
         try {
 
@@ -503,14 +507,14 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             boolean adTrackerOK = true;
 
-            if (MyApplication.instance.adTracker == null) {
+            if (MyApplication.instance.adManager == null) {
                 adTrackerOK = false;
-                if (MyApplication.instance.currentActivity != null)
-                    MyApplication.instance.currentActivity.recreate();
+                if (MyApplication.instance.mainActivity != null)
+                    MyApplication.instance.mainActivity.recreate();
             }
 
             if (adTrackerOK) {
-                MyApplication.instance.adTracker.setAdCallback(new PressStateCallback(SearchFragment.this));
+                MyApplication.instance.adManager.setCloseCallback(new PressStateCallback(SearchFragment.this));
             }
 
             startButton = view.findViewById(R.id.btnStart);
@@ -519,17 +523,17 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             ImageView imgAvatar = view.findViewById(R.id.imgAvatar);
             searchAvatarView = view.findViewById(R.id.imgSearchAvatar);
 
-            imageRequest = ImageLoader.newRequestBuilder().build();
+            imageRequest = Picasso.get().load((String) null);
 
-            if (MyApplication.instance.currentActivity.appData.getPhoto() != null) {
+            if (MyApplication.instance.mainActivity.appData.getPhoto() != null) {
 
-                imageRequest = ImageLoader.newRequestBuilder().load(new File(MyApplication.instance.currentActivity.appData.getPhoto()));
+                imageRequest = Picasso.get().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
 
             }
 
-            imageRequest.placeHolder = AvatarFactory.createCircleAvatar(MyApplication.instance.currentActivity, 7);
-            imageRequest.resize(AvatarFactory.createCircleAvatar(MyApplication.instance.currentActivity, 7));
-            imageRequest.optionEnabled = true;
+            imageRequest.placeholder(AvatarFactory.createCircleAvatar(MyApplication.instance.mainActivity, 7));
+            imageRequest.error(AvatarFactory.createCircleAvatar(MyApplication.instance.mainActivity, 7));
+            imageRequest.fit();
 
             imageRequest.centerCrop();
             imageRequest.transform(new CircleTransformation(7));
@@ -541,9 +545,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             heartsAnimation.setFrame(50);
 
             TextView nameView = view.findViewById(R.id.txtUsername);
-            nameView.setText(MyApplication.instance.currentActivity.appData.getUserName());
+            nameView.setText(MyApplication.instance.mainActivity.appData.getUserName());
 
-            MyApplication.instance.currentActivity.setHasProfile(true);
+            MyApplication.instance.mainActivity.setHasProfile(true);
 
             dbPassword = ConfigLookup.getString(MyApplication.instance.remoteConfig, "dbPwd", null);
 
@@ -555,7 +559,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             String cpToPromote = null;
 
-            PackageManager pm = MyApplication.instance.currentActivity.getPackageManager();
+            PackageManager pm = MyApplication.instance.mainActivity.getPackageManager();
 
             // Promote the first listed package that is not installed yet
             if (crossPromoPackage != null) {
@@ -592,8 +596,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             promoEnabled = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "promoEnabled", 0L) == 1;
             promoWeights = ConfigLookup.getString(MyApplication.instance.remoteConfig, "promoKey", "");
+            showFiveStars = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "fiveStars", 0L) == 1;
 
-            if (MyApplication.instance.currentActivity.forceRedirect) {
+            if (MyApplication.instance.mainActivity.forceRedirect) {
 
                 incentiveEnabled = false;
                 forceRedirect = false;
@@ -610,6 +615,17 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
     }
 
+    public final boolean isSearching() {
+        return searchThread != null && searchThread.isAlive();
+    }
+
+    /** Shows the offer ad; without one the search result follows at once. */
+    public final void showOffer() {
+        if (!MyApplication.instance.adManager.tryShowAd()) {
+            showProcessFinishedDialog();
+        }
+    }
+
     public final void startSearchAnimation() {
 
         try {
@@ -617,12 +633,12 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             heartsAnimation.setVisibility(View.VISIBLE);
 
             radarAnimation.setSpeed(1.0f);
-            radarAnimation.N1CYlHQ1NFNvkRqgphjQjT();
-            heartsAnimation.N1CYlHQ1NFNvkRqgphjQjT();
+            radarAnimation.playAnimation();
+            heartsAnimation.playAnimation();
 
             YoYo.with(Techniques.FadeOut).duration(300).playOn(startButton);
 
-            MyApplication.instance.currentActivity.setHasProfile(false);
+            MyApplication.instance.mainActivity.setHasProfile(false);
 
             TextView searching = rootView.findViewById(R.id.txtSearching);
             TextView searchingSub = rootView.findViewById(R.id.txtSearchingSub);

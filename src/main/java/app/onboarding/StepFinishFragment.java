@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.search.ResultClickListener;
 import app.util.AvatarFactory;
 import app.util.CircleTransformation;
-import imaging.ImageLoader;
-import imaging.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.MyApplication;
 
@@ -42,16 +42,16 @@ public class StepFinishFragment extends OnboardingFragment {
 
         // Starts from an empty request, so the placeholder avatar shows when no photo path is
         // stored. Only a non-null path replaces it.
-        ImageRequestBuilder builder = ImageLoader.getInstance().loadEmpty();
+        RequestCreator builder = Picasso.get().load((String) null);
 
         if (MyApplication.instance.mainActivity.appData.getPhoto() != null)
-            builder = ImageLoader.getInstance().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
+            builder = Picasso.get().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
 
         // The placeholder, the error drawable and the circle transformation all take the same
         // argument 7; change them together.
-        builder.placeholderDrawable = AvatarFactory.createCircleAvatar(getActivity(), 7);
+        builder.placeholder(AvatarFactory.createCircleAvatar(getActivity(), 7));
         builder.error(AvatarFactory.createCircleAvatar(getActivity(), 7));
-        builder.fitEnabled = true;
+        builder.fit();
         builder.centerCrop();
         builder.transform(new CircleTransformation(7));
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X389cSQZxQgsn;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppUtils;
 
@@ -27,6 +27,7 @@ import omegle.chat.random.video.omega.free.dating.R;
 public class StepNameFragment
   extends OnboardingFragment
 {
+  public static final int ZERO = 0;
   public final void submitName()
   {
     EditText nameInput = (EditText)getView().findViewById(R.id.editTextName);
@@ -37,24 +38,24 @@ public class StepNameFragment
     if (("".equals(name)) || (name.length() < 3))
     {
       AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-      builder.L9sEygmcjptjG(R.string.error);
-      builder.MGMvPpCzEwTWwK.xOHWQtFYhHztjdoOp = getString(R.string.step_name_empty_error);
+      builder.setTitle(R.string.error);
+      builder.setMessage(getString(R.string.step_name_empty_error));
       builder.setPositiveButton(R.string.ok, null).create().show();
       return;
     }
     Bundle bundle = new Bundle();
     bundle.putString("username", name);
     // The name is logged as "username" on a "login" event before it is stored.
-    MyApplication.INSTANCE.analytics.logEvent(bundle, "login");
-    MyApplication.INSTANCE.mainActivity.appData.setUserName(name);
-    MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
+    MyApplication.instance.analytics.logEvent(bundle, "login");
+    MyApplication.instance.mainActivity.appData.setUserName(name);
+    MainActivity mainActivity = MyApplication.instance.mainActivity;
     AppUtils.saveAppData(mainActivity, mainActivity.appData);
     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-    X389cSQZxQgsn transaction = new X389cSQZxQgsn(fragmentManager);
-    transaction.xOHWQtFYhHztjdoOp();
-    transaction.BGSy1duBOdO8(R.id.fragmentContainer, new StepGenderFragment(), "StepGenderFragment");
-    transaction.FCTBBKBy5g0();
-    transaction.Bz2dBNPYStGb();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.setReorderingAllowed(true);
+    transaction.replace(R.id.fragmentContainer, new GenderFragment(), "StepGenderFragment");
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
   
   @Override
@@ -68,8 +69,8 @@ public class StepNameFragment
     nameInput.setFilters(new InputFilter[] { new SpecialCharFilter() });
     nameInput.setOnEditorActionListener(new SearchEnterListener(this));
     // A saved name is prefilled, so returning to this step keeps the earlier entry.
-    if (MyApplication.INSTANCE.mainActivity.appData.getUserName() != null) {
-      nameInput.setText(MyApplication.INSTANCE.mainActivity.appData.getUserName());
+    if (MyApplication.instance.mainActivity.appData.getUserName() != null) {
+      nameInput.setText(MyApplication.instance.mainActivity.appData.getUserName());
     }
   }
   

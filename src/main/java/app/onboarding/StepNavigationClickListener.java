@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.X389cSQZxQgsn;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.callbacks.CompletionListener;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.UpdateCheckCallback;
 import app.util.AppUtils;
 
 import com.MainActivity;
@@ -49,27 +49,27 @@ public final class StepNavigationClickListener
         return;
       }
       // No dialog is built while the main activity is finishing; the click then does nothing.
-      if (!MyApplication.INSTANCE.mainActivity.isFinishing())
+      if (!MyApplication.instance.mainActivity.isFinishing())
       {
-        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.INSTANCE.mainActivity);
-        builder.L9sEygmcjptjG(R.string.finish_search_btn);
-        builder.MGMvPpCzEwTWwK(R.string.finish_search_again_error);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+        builder.setTitle(R.string.finish_search_btn);
+        builder.setMessage(R.string.finish_search_again_error);
         // The null listener makes "wait" only close the dialog, so the user stays on this screen.
         builder.setPositiveButton(R.string.finish_search_again_wait_btn, null);
-        builder.setNegativeButton(R.string.finish_search_again_ad_btn, new DialogActionListener(searchFinishFragment, 2));
-        builder.FCTBBKBy5g0();
+        builder.setNegativeButton(R.string.finish_search_again_ad_btn, new DialogActionClickListener(searchFinishFragment, 2));
+        builder.show();
       }
       return;
     }
     case 1: 
     {
-      Fragment fragment = (StepIntroFragment)this.target;
+      Fragment fragment = (IntroFragment)this.target;
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-      X389cSQZxQgsn transaction = new X389cSQZxQgsn(fragmentManager);
-      transaction.xOHWQtFYhHztjdoOp();
-      transaction.BGSy1duBOdO8(R.id.fragmentContainer, new StepNameFragment(), "StepNameFragment");
-      transaction.FCTBBKBy5g0();
-      transaction.Bz2dBNPYStGb();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setReorderingAllowed(true);
+      transaction.replace(R.id.fragmentContainer, new StepNameFragment(), "StepNameFragment");
+      transaction.addToBackStack(null);
+      transaction.commit();
       return;
     }
     case 2: 
@@ -77,51 +77,51 @@ public final class StepNavigationClickListener
       return;
     case 3: 
     {
-      Fragment fragment = (StepGenderFragment)this.target;
+      Fragment fragment = (GenderFragment)this.target;
       // Both genders must be set before anything is saved or the age step opens. If either is
       // null, an error is shown and the user stays here.
-      if ((MyApplication.INSTANCE.mainActivity.appData.getSearchGender() == null) || (MyApplication.INSTANCE.mainActivity.appData.getUserGender() == null))
+      if ((MyApplication.instance.mainActivity.appData.getSearchGender() == null) || (MyApplication.instance.mainActivity.appData.getUserGender() == null))
       {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
-        builder.L9sEygmcjptjG(R.string.error);
-        builder.MGMvPpCzEwTWwK.xOHWQtFYhHztjdoOp = fragment.getString(R.string.step_gender_empty_error);
+        builder.setTitle(R.string.error);
+        builder.setMessage(fragment.getString(R.string.step_gender_empty_error));
         builder.setPositiveButton(R.string.ok, null).create().show();
         return;
       }
-      MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
+      MainActivity mainActivity = MyApplication.instance.mainActivity;
       AppUtils.saveAppData(mainActivity, mainActivity.appData);
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-      X389cSQZxQgsn transaction = new X389cSQZxQgsn(fragmentManager);
-      transaction.xOHWQtFYhHztjdoOp();
-      transaction.BGSy1duBOdO8(R.id.fragmentContainer, new StepAgeFragment(), "StepAgeFragment");
-      transaction.FCTBBKBy5g0();
-      transaction.Bz2dBNPYStGb();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setReorderingAllowed(true);
+      transaction.replace(R.id.fragmentContainer, new AgeStepFragment(), "StepAgeFragment");
+      transaction.addToBackStack(null);
+      transaction.commit();
       return;
     }
-    // Any mode other than 0 to 3 lands here and expects a StepProfileFragment.
+    // Any mode other than 0 to 3 lands here and expects a PhotoPickFragment.
     default: 
     {
-      Fragment fragment = (StepProfileFragment)this.target;
+      Fragment fragment = (PhotoPickFragment)this.target;
       // The completed flag is saved before the finish screen opens, so it persists whatever
       // happens on that screen.
-      MyApplication.INSTANCE.mainActivity.appData.setProfileCompleted(true);
-      MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
+      MyApplication.instance.mainActivity.appData.setProfileCompleted(true);
+      MainActivity mainActivity = MyApplication.instance.mainActivity;
       AppUtils.saveAppData(mainActivity, mainActivity.appData);
-      MainActivity currentActivity = MyApplication.INSTANCE.mainActivity;
+      MainActivity currentActivity = MyApplication.instance.mainActivity;
       // The lookup runs only when sync is enabled. Navigation below does not wait for its result.
-      if (currentActivity.profileSyncEnabled)
+      if (currentActivity.billingReady)
       {
         // Load the stored profile of this device, keyed by its Android ID
-        String syncToken = currentActivity.profileSyncToken;
+        String syncToken = currentActivity.region;
         String androidId = Settings.Secure.getString(currentActivity.getContentResolver(), "android_id");
-        MyApplication.INSTANCE.db.MGMvPpCzEwTWwK("profiles").gwE9FHMt2eAOlUYgrGdWyeP(androidId).MGMvPpCzEwTWwK().addOnCompleteListener(new CompletionListener(currentActivity, syncToken, androidId, 5));
+        MyApplication.instance.firestore.MGMvPpCzEwTWwK("profiles").gwE9FHMt2eAOlUYgrGdWyeP(androidId).MGMvPpCzEwTWwK().addOnCompleteListener(new UpdateCheckCallback(currentActivity, syncToken, androidId, 5));
       }
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-      X389cSQZxQgsn transaction = new X389cSQZxQgsn(fragmentManager);
-      transaction.xOHWQtFYhHztjdoOp();
-      transaction.BGSy1duBOdO8(R.id.fragmentContainer, new StepFinishFragment(), "StepFinishFragment");
-      transaction.FCTBBKBy5g0();
-      transaction.Bz2dBNPYStGb();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.setReorderingAllowed(true);
+      transaction.replace(R.id.fragmentContainer, new StepFinishFragment(), "StepFinishFragment");
+      transaction.addToBackStack(null);
+      transaction.commit();
       return;
     }
     }

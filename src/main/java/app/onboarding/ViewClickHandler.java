@@ -39,8 +39,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (searchFragment.ctLowerEnabled && !searchFragment.shareEnabled) {
                     searchFragment.vipEnabled = true;
                     searchFragment.shareEnabled = true;
-                    if (!MyApplication.instance.adController.tryShowAd()) {
-                        searchFragment.startSearch();
+                    if (!MyApplication.instance.adManager.tryShowAd()) {
+                        searchFragment.startSearchAnimation();
                         return;
                     }
                     return;
@@ -57,13 +57,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // App data is saved before the transaction, so the age choice is stored before
                 // this step is left.
                 AppUtils.saveAppData(mainActivity, mainActivity.appData);
-                androidx.fragment.app.lyYKYtULlEkBadGdcGa59UgNPv3SF fragmentManager = ageStepFragment.getActivity().Tv69GRKXiDGtZZeFX7dmbR3yxCR();
+                androidx.fragment.app.FragmentManager fragmentManager = ageStepFragment.getActivity().getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.X389cSQZxQgsn transaction = new androidx.fragment.app.X389cSQZxQgsn(fragmentManager);
-                transaction.xOHWQtFYhHztjdoOp();
-                transaction.BGSy1duBOdO8(R.id.fragmentContainer, new BioFragment(), "StepBioFragment");
-                transaction.FCTBBKBy5g0();
-                transaction.Bz2dBNPYStGb();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(R.id.fragmentContainer, new BioFragment(), "StepBioFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
 

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TrackingDialog trackingDialog = (TrackingDialog) this.target;
-                MyApplication.state.tracker.track();
+                MyApplication.instance.tracker.track();
                 trackingDialog.dialog.dismiss();
                 return;
             default:

@@ -11,7 +11,7 @@ import omegle.chat.random.video.omega.free.dating.R;
  */
 public final class FinishStatusToastListener implements View.OnClickListener {
     public final int kind;
-    public final PurchaseAdapter parent;
+    public final SearchResultAdapter parent;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
@@ -25,7 +25,7 @@ public final class FinishStatusToastListener implements View.OnClickListener {
         }
     }
 
-    public FinishStatusToastListener(PurchaseAdapter purchaseAdapter, int value) {
+    public FinishStatusToastListener(SearchResultAdapter purchaseAdapter, int value) {
         this.kind = value;
         this.parent = purchaseAdapter;
     }

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.Product;
-import app.image.ImageLoader;
-import app.image.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.model.InvitableUser;
 import app.onboarding.ButtonClickListener;
 import app.onboarding.ButtonClickListenerAlt;
@@ -43,7 +43,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
     public final Button actionButton;
     public final CircleTransformation callback;
     public final RecyclerView.ViewHolder holder;
-    public final PurchaseAdapter parent;
+    public final SearchResultAdapter parent;
     public final int coinCost;
 
     @Override // android.view.View.OnClickListener
@@ -51,7 +51,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
         int cost = this.coinCost;
         PhotoUnlockClickListener listener = this;
 
-        PurchaseAdapter purchaseAdapter = listener.parent;
+        SearchResultAdapter purchaseAdapter = listener.parent;
         MainActivity mainActivity = purchaseAdapter.activity;
         // Not enough coins: offer the in-app purchase dialog instead of unlocking
         if (!mainActivity.pendingPurchaseFlow && mainActivity.appData.getCoins() - cost < 0) {
@@ -162,19 +162,19 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
         // Saves app data after marking the user invited. On the pending-purchase path, this is the
         // only save.
         AppUtils.saveAppData(listener.parent.activity, listener.parent.activity.appData);
-        final PurchaseAdapter.PurchaseViewHolder viewHolder = (PurchaseAdapter.PurchaseViewHolder) listener.holder;
+        final SearchResultAdapter.SearchResultViewHolder viewHolder = (SearchResultAdapter.SearchResultViewHolder) listener.holder;
         // Switches the row to its unlocked look: lock icon visible, action button gone.
-        viewHolder.lockIcon.setVisibility(0);
+        viewHolder.checkboxImage.setVisibility(0);
         listener.actionButton.setVisibility(8);
 
         // The same generated circle avatar serves as both placeholder and error image.
-        ImageRequestBuilder build = ImageLoader.getInstance().load(listener.user.getPhoto());
-        build.placeholder = (AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
+        RequestCreator build = Picasso.get().load(listener.user.getPhoto());
+        build.placeholder(AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
         build.error(AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
-        build.crossFade = (true);
-        build.build();
-        build.addTransformation(new RoundedCornersTransformation(listener.parent.fragment.getActivity(), 20));
-        build.addTransformation(listener.callback);
+        build.fit();
+        build.centerCrop();
+        build.transform(new RoundedCornersTransformation(listener.parent.fragment.getActivity(), 20));
+        build.transform(listener.callback);
         build.into(viewHolder.avatarImage, null);
     }
 
@@ -182,7 +182,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
      * Holds the row's state so the click can update that row's views.
      */
     public PhotoUnlockClickListener(
-            PurchaseAdapter parent,
+            SearchResultAdapter parent,
             int coinCost,
             InvitableUser invitableUser,
             RecyclerView.ViewHolder viewHolder,

@@ -3,7 +3,7 @@ package app.search;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.onboarding.DailyBonusFragment;
@@ -47,22 +47,22 @@ public final class ResultClickListener implements View.OnClickListener {
                 // the finished steps do not stay beneath the next fragment.
                 AppUtils.popToFirstBackStackEntry(finishFragment.getActivity().getSupportFragmentManager());
                 // Show the daily bonus first when a new day has started, otherwise go back to search
-                if (AppUtils.isNewDay(MyApplication.state.mainActivity.appData.getLastDailyBonusTime())) {
-                    // Both branches make the same three BackStackRecord calls on
+                if (AppUtils.isNewDay(MyApplication.instance.mainActivity.appData.getLastDailyBonusTime())) {
+                    // Both branches make the same three transaction calls on
                     // R.id.fragmentContainer and differ only in the fragment and its name string.
                     // Keep them in step.
-                    FragmentManager fragmentManager = MyApplication.state.mainActivity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    transaction.xOHWQtFYhHztjdoOp();
-                    transaction.BGSy1duBOdO8(R.id.fragmentContainer, new DailyBonusFragment(), "DailyBonusFragment");
-                    transaction.Bz2dBNPYStGb();
+                    FragmentManager fragmentManager = MyApplication.instance.mainActivity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
+                    transaction.replace(R.id.fragmentContainer, new DailyBonusFragment(), "DailyBonusFragment");
+                    transaction.commit();
                     return;
                 }
-                FragmentManager fragmentManager2 = MyApplication.state.mainActivity.getSupportFragmentManager();
-                BackStackRecord transaction2 = new BackStackRecord(fragmentManager2);
-                transaction2.xOHWQtFYhHztjdoOp();
-                transaction2.BGSy1duBOdO8(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
-                transaction2.Bz2dBNPYStGb();
+                FragmentManager fragmentManager2 = MyApplication.instance.mainActivity.getSupportFragmentManager();
+                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.setReorderingAllowed(true);
+                transaction2.replace(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
+                transaction2.commit();
                 return;
         }
     }

@@ -18,8 +18,8 @@ import com.MainActivity;
 
 import java.util.Date;
 
-import app.image.ImageLoader;
-import app.image.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.transform.BadgeTransformation;
 import app.transform.GrayscaleTransformation;
@@ -115,11 +115,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         // The placeholder and the error image are both generated circle avatars. Transforms are
         // added in this order: the badge, then grayscale only for users not invited, then
         // avatarTransformation.
-        ImageRequestBuilder requestBuilder = ImageLoader.getInstance().load(user.getPhoto());
-        requestBuilder.placeholder = AvatarFactory.createCircleAvatar(this.fragment.getActivity(), 7);
+        RequestCreator requestBuilder = Picasso.get().load(user.getPhoto());
+        requestBuilder.placeholder(AvatarFactory.createCircleAvatar(this.fragment.getActivity(), 7));
         requestBuilder.error(AvatarFactory.createCircleAvatar(this.fragment.getActivity(), 7));
-        requestBuilder.circle = true;
         requestBuilder.fit();
+        requestBuilder.centerCrop();
         requestBuilder.transform(new BadgeTransformation(this.fragment.getActivity(), badge));
         if (!user.isInvited()) {
             requestBuilder.transform(new GrayscaleTransformation());

@@ -1,16 +1,15 @@
 package app.util;
 
-import json.JsonNull;
-import json.JsonRuntimeException;
-import json.JsonSerializer;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import androidx.fragment.app.TEM3YIaIWQvIEEbqDF4052Ja2JK;
-import androidx.fragment.app.lyYKYtULlEkBadGdcGa59UgNPv3SF;
+import androidx.fragment.app.FragmentManager;
 
 import com.MyApplication;
 import com.model.keep.MyAppData;
@@ -58,16 +57,16 @@ public final class AppUtils {
     public static void saveAppData(Context context, MyAppData data) {
         SharedPreferences.Editor settings =
                 context.getSharedPreferences("SETTINGS", 0).edit();
-        JsonSerializer jsonSerializer = new JsonSerializer();
+        Gson jsonSerializer = new Gson();
         String json;
         // A null data is stored as the JSON literal null rather than removing the key.
         if (data == null) {
             JsonNull jsonNull = JsonNull.INSTANCE;
             StringWriter writer = new StringWriter();
             try {
-                jsonSerializer.writeElement(jsonNull, jsonSerializer.newJsonWriter(writer));
+                jsonSerializer.toJson(jsonNull, jsonSerializer.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new JsonRuntimeException(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
@@ -75,9 +74,9 @@ public final class AppUtils {
             Class<?> type = data.getClass();
             StringWriter writer = new StringWriter();
             try {
-                jsonSerializer.writeObject(data, type, jsonSerializer.newJsonWriter(writer));
+                jsonSerializer.toJson(data, type, jsonSerializer.newJsonWriter(writer));
             } catch (IOException e) {
-                throw new JsonRuntimeException(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }
@@ -110,12 +109,11 @@ public final class AppUtils {
      *
      * @param manager manager holding the back stack
      */
-    public static void popToFirstBackStackEntry(lyYKYtULlEkBadGdcGa59UgNPv3SF manager) {
-        // A null back stack list counts as empty, and nothing is popped.
-        int backStackCount = manager.N1CYlHQ1NFNvkRqgphjQjT != null ?
-                manager.N1CYlHQ1NFNvkRqgphjQjT.size() : 0;
+    public static void popToFirstBackStackEntry(FragmentManager manager) {
+        // An empty back stack pops nothing.
+        int backStackCount = manager.getBackStackEntryCount();
         if (backStackCount > 0) {
-            manager.Rv2kPaDy83dtZxbomq(((TEM3YIaIWQvIEEbqDF4052Ja2JK.IQaTABfBAHjRLcdad7v) manager.N1CYlHQ1NFNvkRqgphjQjT.get(0)).getId(), false);
+            manager.popBackStack(manager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

@@ -14,7 +14,7 @@ import uD4E4wsEqx6zxu5D1FgysAbtORGkL.ProfileResetClickListener;
 import com.MainActivity;
 import com.MyApplication;
 
-import compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import contract.RequestPermissionContract;
 
@@ -28,7 +28,7 @@ public final class NotificationHelper {
      * Captured once, when this helper is constructed, so it can differ from the current activity
      * at a later click.
      */
-    public MainActivity activity = MyApplication.instance.currentActivity;
+    public MainActivity activity = MyApplication.instance.mainActivity;
     public ActivityResultLauncher permissionLauncher;
     public boolean requested = false;
 
@@ -38,7 +38,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Registered once and reused by later calls.
             if (permissionLauncher == null) {
-                ComponentActivity activity = MyApplication.instance.currentActivity;
+                ComponentActivity activity = MyApplication.instance.mainActivity;
                 // The counter suffix gives each registration its own key, e.g. "activity_rq#0" and
                 // then "activity_rq#1".
                 permissionLauncher = activity.imqv6LZLtkY93NU6Wo7ANI1OC.FCTBBKBy5g0(
@@ -48,8 +48,8 @@ public final class NotificationHelper {
             }
 
             // The dialog appears only while the permission is not granted.
-            if (PermissionUtils.checkSelfPermission(MyApplication.instance.currentActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
+            if (ContextCompat.checkSelfPermission(MyApplication.instance.mainActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
                 builder.setTitle(R.string.dialog_notifications_permissions_title);
                 builder.setMessage(R.string.dialog_notifications_permissions_text);
                 builder.setPositiveButton(R.string.ok, new ProfileResetClickListener(this, 1));

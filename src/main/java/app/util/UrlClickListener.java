@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import store.StoreLauncher;
+import app.store.StoreLauncher;
 
 /**
  * Dialog button handler that opens a URL, or failing that a store link.
@@ -30,7 +30,7 @@ public final class UrlClickListener implements DialogInterface.OnClickListener {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }
         } else if (marketLink != null) {
-            StoreLauncher.openMarketLink(helper.activity, marketLink);
+            StoreLauncher.launchStore(helper.activity, marketLink);
         }
     }
 

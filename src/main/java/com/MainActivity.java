@@ -1,0 +1,142 @@
+package com;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.model.keep.MyAppData;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import app.onboarding.DailyBonusFragment;
+import app.onboarding.IntroFragment;
+import app.onboarding.PrivacyDisclosureFragment;
+import app.onboarding.SearchFinishFragment;
+import app.onboarding.SearchFragment;
+import app.util.AppUtils;
+import app.util.ConfigLookup;
+import omegle.chat.random.video.omega.free.dating.R;
+import region.RegionResult;
+import region.RegionViewModel;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.BillingHelper;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchHost;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchTask;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
+
+/**
+ * Hosts every screen. The start: remote config fetched, then the start-up task (first launch,
+ * country) loads the user's data, then the launch task sets the layout and the ad session, and
+ * the first screen opens.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_RESULT_CODE = 0;
+
+    public MyAppData appData = new MyAppData();
+    public RegionViewModel dataStore;
+    public JSONObject extraData = new JSONObject();
+    public boolean isFirstLaunch;
+    public boolean safeMode;
+    public boolean smEnabled;
+    public String region;
+    // storeProfiles: the profile is kept in Firestore.
+    public boolean billingReady;
+    // Invitation prices, regular and VIP.
+    public int maxRetries;
+    public int retryIntervalMs;
+    // Coins granted by coins_1, coins_2 and coins_3.
+    public int pendingCount;
+    public int selectedIndex;
+    public int retryCount;
+    public BillingClient billingClient;
+    // The user has an active subscription.
+    public boolean pendingPurchaseFlow;
+    public ProductDetails subscription;
+    public final List<ProductDetails> products = new ArrayList<>();
+    public boolean forceRedirect;
+    public boolean appDataCollection;
+    // A profile is shown and no search or countdown runs.
+    public boolean hasProfile;
+    private boolean restart;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MyApplication.instance.mainActivity = this;
+        restart = savedInstanceState != null;
+        billingClient = BillingClient.newBuilder(this).setListener(new MultiCallback(new BillingHelper(this), 0)).enablePendingPurchases().build();
+        ((FirebaseRemoteConfig) MyApplication.instance.remoteConfig).fetchAndActivate().addOnCompleteListener(new MultiCallback(this, 0));
+    }
+
+    /** After the remote config: the start-up task, then the launch task. */
+    public void continueStartup() {
+        appDataCollection = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "appDataCollection", 0L) == 1;
+        SharedPreferences settings = getSharedPreferences("SETTINGS", 0);
+        Task<RegionResult> startup = Tasks.forResult(new RegionResult(!settings.contains(MyAppData.class.getName()), Locale.getDefault().getCountry()));
+        startup.addOnCompleteListener(new CallbackDispatcher(this, 0));
+        startup.addOnCompleteListener(task -> new LaunchTask(new LaunchHost(this), restart).run());
+    }
+
+    /** Continues the launch on the UI thread with the first screen. */
+    public static void postToUiThread(MainActivity activity) {
+        activity.runOnUiThread(activity::showFirstScreen);
+    }
+
+    private void showFirstScreen() {
+        Fragment first;
+        if (!getSharedPreferences("SETTINGS", 0).getBoolean("PRIVACY_ACCEPTED", false)) {
+            first = new PrivacyDisclosureFragment();
+        } else if (!appData.isProfileCompleted()) {
+            first = new IntroFragment();
+        } else if (AppUtils.isNewDay(appData.getLastDailyBonusTime())) {
+            first = new DailyBonusFragment();
+        } else if (appData.getSearchResult() != null) {
+            first = new SearchFinishFragment();
+        } else {
+            first = new SearchFragment();
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, first, first.getClass().getSimpleName()).commit();
+    }
+
+    public ProductDetails findProductById(String productId) {
+        for (ProductDetails product : products) {
+            if (product.getProductId().equals(productId)) return product;
+        }
+        return null;
+    }
+
+    /** Starts the store's purchase flow for a coin pack or the subscription. */
+    public void launchPurchaseFlow(ProductDetails product, AlertDialog dialog) {
+        BillingFlowParams.ProductDetailsParams.Builder params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product);
+        if (product.getSubscriptionOfferDetails() != null) {
+            params.setOfferToken(product.getSubscriptionOfferDetails().get(0).getOfferToken());
+        }
+        billingClient.launchBillingFlow(this, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(params.build())).build());
+        if (dialog != null) dialog.dismiss();
+    }
+
+    public void addCoins(int coins) {
+        appData.setCoins(appData.getCoins() + coins);
+        AppUtils.saveAppData(this, appData);
+        dataStore.store.save(appData);
+    }
+
+    public void setHasProfile(boolean hasProfile) {
+        this.hasProfile = hasProfile;
+    }
+}
