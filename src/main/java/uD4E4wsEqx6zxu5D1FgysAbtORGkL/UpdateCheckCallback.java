@@ -76,7 +76,7 @@ public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCal
                 builder.setCancelable(false);
                 builder.setPositiveButton(R.string.ok, new UpdateClickListener(this_, appUpdateManager, info));
                 builder.create().show();
-            } else this_.proceedAfterUpdateCheck();
+            } else this_.continueStartup();
         } else {
             Exception exception;
             synchronized (info.lock) {
@@ -90,7 +90,7 @@ public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCal
                 Log.e("APP_UPDATE", error.getMessage());
             }
             // A failed update check is logged but never stops startup.
-            this_.proceedAfterUpdateCheck();
+            this_.continueStartup();
         }
     }
 

@@ -25,6 +25,6 @@ public final class ButtonClickListener implements View.OnClickListener {
         final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_INDEX;
 
         host.getClass();
-        MyApplication.instance.mainActivity.launchPurchaseFlow(target, host.adHelper);
+        MyApplication.instance.mainActivity.launchPurchaseFlow(target, host.dialog);
     }
 }

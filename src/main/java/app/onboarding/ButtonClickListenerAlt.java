@@ -25,6 +25,6 @@ public final class ButtonClickListenerAlt implements View.OnClickListener {
         final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_INDEX;
 
         this.host.getClass();
-        MyApplication.instance.mainActivity.launchPurchaseFlow(this.target, this.host.adHelper);
+        MyApplication.instance.mainActivity.launchPurchaseFlow(this.target, this.host.dialog);
     }
 }

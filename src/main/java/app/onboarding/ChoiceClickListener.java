@@ -34,7 +34,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 MainActivity activity = MyApplication.instance.mainActivity;
                 // The product is read from the activity at click time, not when the listener is
                 // built.
-                activity.launchPurchaseFlow(activity.product, owner.adHelper);
+                activity.launchPurchaseFlow(activity.subscription, owner.dialog);
                 return;
             }
         }

@@ -23,7 +23,7 @@ public final class CloseDialogCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cS
         } else{
             owner.getClass();
             MyApplication.instance.mainActivity.addCoins(100);
-            owner.adHelper.dismiss();
+            owner.dialog.dismiss();
         }
     }
 }

@@ -10,13 +10,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher
-import app.confetti.ConfettiSystem
 import com.squareup.picasso.Picasso
-import app.particles.ParticleShape
-import app.particles.ParticleSize
-import app.rendering.ParticleEmitter
-import app.rendering.ParticleRenderer
 import app.search.ResultClickListener
 import app.util.AvatarFactory
 import app.util.CircleTransformation
@@ -26,6 +20,10 @@ import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import java.io.File
 import nl.dionsegijn.konfetti.KonfettiView
+import nl.dionsegijn.konfetti.ParticleSystem
+import nl.dionsegijn.konfetti.emitters.StreamEmitter
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import omegle.chat.random.video.omega.free.dating.R
 
 class DailyBonusFragment : OnboardingFragment() {
@@ -48,62 +46,23 @@ class DailyBonusFragment : OnboardingFragment() {
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Set up a confetti stream falling from above the view once its width is known
-                val system = ConfettiSystem(konfettiView)
-                system.colors = intArrayOf(Color.parseColor("#FF1493"))
+                val system = ParticleSystem(konfettiView)
+                system.addColors(Color.parseColor("#FF1493"))
                 // Minimum and maximum angle are equal, so every particle leaves in the same
                 // direction.
-                system.velocity.minAngle = Math.toRadians(90.0)
-                system.velocity.maxAngle = Math.toRadians(90.0)
-                val velocity = system.velocity
-                // Negative speeds are clamped to zero
-                val minSpeed = 1f
-                velocity.minSpeed = if (minSpeed < 0f) 0f else minSpeed
-                val maxSpeed = 2f
-                velocity.maxSpeed = if (maxSpeed < 0f) 0f else maxSpeed
-
-                val config = system.config
-                config.fadeOutEnabled = false
-                config.rotationEnabled = true
-                config.timeToLive = 6000L
-
-                system.shapes = arrayOf<ParticleShape>(ParticleShape.Standard)
-                    .filterIsInstance<ParticleShape>()
-                    .toTypedArray()
-                system.sizes = arrayOf(ParticleSize(12, 1f))
-                    .filterIsInstance<ParticleSize>()
-                    .toTypedArray()
-
-                val location = system.location
-                location.minX = 0f
+                system.setDirection(90.0, 90.0)
+                system.setSpeed(1f, 2f)
+                system.setFadeOutEnabled(false)
+                system.setRotationEnabled(true)
+                system.setTimeToLive(6000L)
+                system.addShapes(Shape.Square)
+                system.addSizes(Size(12, 1f))
                 // The spawn strip runs 500 px past the right edge; with a width of 1080 px, x
                 // ranges over 0 to 1580 and y over -50 to 500.
-                location.maxX = konfettiView.width + 500f
-                location.minY = -50f
-                location.maxY = 500f
-
-                val emitter = ParticleEmitter()
-                emitter.maxParticles = -1
-                emitter.emittingTime = -2L
-                // One particle per millisecond, about 1000 per second.
-                emitter.amountPerMs = 1f / 1
-                // Built after all settings are assigned, so the renderer receives their final
-                // values.
-                system.renderSystem = ParticleRenderer(
-                    system.location,
-                    system.velocity,
-                    system.acceleration,
-                    system.sizes,
-                    system.shapes,
-                    system.colors,
-                    system.config,
-                    emitter
-                )
-
-                val target = system.konfettiView
-                // The system is drawn only once it is registered with the view; invalidate()
-                // forces a redraw.
-                target.GQEPRhPcvs5JF.add(system)
-                target.invalidate()
+                system.setPosition(0f, konfettiView.width + 500f, -50f, 500f)
+                // One particle per millisecond, about 1000 per second, for as long as the view
+                // lives; streaming registers the system with the view, which then draws it.
+                system.streamFor(1, StreamEmitter.INDEFINITE)
             }
         })
 
@@ -150,6 +109,10 @@ class DailyBonusFragment : OnboardingFragment() {
         return inflater.inflate(R.layout.layout_daily_bonus, group, false)
     }
 
+    fun openGift() {
+        if (!isSwinging) swingGift()
+    }
+
     fun swingGift() {
         isSwinging = true
         // Sixteen 50 ms repeats make the swing last about 0.8 s.
@@ -167,12 +130,6 @@ class DailyBonusFragment : OnboardingFragment() {
         YoYo.with(Techniques.Bounce)
             .delay(1000L)
             .duration(1000L)
-            .onEnd(
-                CallbackDispatcher(
-                    this,
-                    2
-                )
-            )
             .playOn(giftImage)
     }
 

@@ -70,7 +70,7 @@ public final class FinishSearchClickListener
       return;
     }
     default: 
-      this.owner.adHelper.dismiss();
+      this.owner.dialog.dismiss();
       return;
     }
   }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.view.View;
 
-import androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
 import com.MyApplication;
@@ -15,10 +15,10 @@ import omegle.chat.random.video.omega.free.dating.R;
  */
 public final class GenderChoiceListener implements View.OnClickListener {
     public final GenderFragment fragment;
-    public final Q1TjGgJkqt0NyweH4HC maleView;
-    public final Q1TjGgJkqt0NyweH4HC femaleView;
+    public final AppCompatImageView maleView;
+    public final AppCompatImageView femaleView;
 
-    public GenderChoiceListener(GenderFragment genderFragment, Q1TjGgJkqt0NyweH4HC maleView, Q1TjGgJkqt0NyweH4HC femaleView) {
+    public GenderChoiceListener(GenderFragment genderFragment, AppCompatImageView maleView, AppCompatImageView femaleView) {
         this.fragment = genderFragment;
         this.maleView = maleView;
         this.femaleView = femaleView;

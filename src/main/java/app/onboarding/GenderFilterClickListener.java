@@ -15,7 +15,7 @@ import omegle.chat.random.video.omega.free.dating.R;
  */
 public final class GenderFilterClickListener implements View.OnClickListener {
     public final GenderFragment fragment;
-    public final androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC maleButton, femaleButton;
+    public final androidx.appcompat.widget.AppCompatImageView maleButton, femaleButton;
 
     // Toggles female in the search filter: MALE <-> BOTH, otherwise FEMALE
     @Override
@@ -43,8 +43,8 @@ public final class GenderFilterClickListener implements View.OnClickListener {
         }
     }
 
-    public GenderFilterClickListener(GenderFragment fragment, androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC male,
-            androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC female) {
+    public GenderFilterClickListener(GenderFragment fragment, androidx.appcompat.widget.AppCompatImageView male,
+            androidx.appcompat.widget.AppCompatImageView female) {
         this.fragment = fragment;
         this.maleButton = male;
         this.femaleButton = female;

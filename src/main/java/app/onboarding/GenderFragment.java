@@ -21,16 +21,16 @@ public class GenderFragment extends OnboardingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((Button) this.getView().findViewById(R.id.btnStart)).setOnClickListener(new StepNavigationClickListener(this, 3));
-        androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC maleView = ((androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC) this.getView().findViewById(R.id.btnGenderMale));
-        androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC femaleView = ((androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC) this.getView().findViewById(R.id.btnGenderFemale));
+        androidx.appcompat.widget.AppCompatImageView maleView = ((androidx.appcompat.widget.AppCompatImageView) this.getView().findViewById(R.id.btnGenderMale));
+        androidx.appcompat.widget.AppCompatImageView femaleView = ((androidx.appcompat.widget.AppCompatImageView) this.getView().findViewById(R.id.btnGenderFemale));
 
         // Each listener receives both views, so one click can highlight the chosen button and dim
         // the other.
         maleView.setOnClickListener(new MaleGenderClickListener(this, maleView, femaleView));
         femaleView.setOnClickListener(new GenderChoiceListener(this, maleView, femaleView));
 
-        androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC maleButtonView = ((androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC) this.getView().findViewById(R.id.btnGenderSearchMale));
-        androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC femaleButtonView = ((androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC) this.getView().findViewById(R.id.btnGenderSearchFemale));
+        androidx.appcompat.widget.AppCompatImageView maleButtonView = ((androidx.appcompat.widget.AppCompatImageView) this.getView().findViewById(R.id.btnGenderSearchMale));
+        androidx.appcompat.widget.AppCompatImageView femaleButtonView = ((androidx.appcompat.widget.AppCompatImageView) this.getView().findViewById(R.id.btnGenderSearchFemale));
 
         maleButtonView.setOnClickListener(new GenderSearchChoiceListener(this, maleButtonView, femaleButtonView));
         femaleButtonView.setOnClickListener(new GenderFilterClickListener(this, maleButtonView, femaleButtonView));

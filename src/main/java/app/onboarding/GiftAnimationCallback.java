@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.particles.ParticleSystem;
 import app.util.AppUtils;
 import app.util.ConfigLookup;
 
@@ -16,7 +15,6 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.model.keep.MyAppData;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 import omegle.chat.random.video.omega.free.dating.R;
@@ -39,14 +37,11 @@ public final class GiftAnimationCallback
   public final void call(Animator animator)
   {
     DailyBonusFragment fragment = this.owner;
-    fragment.confettiView = ((LottieAnimationView)fragment.view.findViewById(R.id.animationConfetti));
-    fragment.confettiView.setVisibility(0);
-    fragment.confettiView.playAnimation();
-    // Particle renderers are switched off while their systems stay in the list.
-    for (ParticleSystem system : (ArrayList<ParticleSystem>)fragment.particleView.activeSystems)
-    {
-      system.renderer.enabled = false;
-    }
+    fragment.lottieView = ((LottieAnimationView)fragment.rootView.findViewById(R.id.animationConfetti));
+    fragment.lottieView.setVisibility(0);
+    fragment.lottieView.playAnimation();
+    // Particle emitters are stopped while the particles already out finish their fall.
+    fragment.konfettiView.stopGracefully();
     fragment.giftImage.setImageResource(R.drawable.ic_daily_bonus_gift_open);
     YoYo.with(Techniques.RubberBand).duration(500L).playOn(fragment.giftImage);
     int prize;
@@ -61,19 +56,19 @@ public final class GiftAnimationCallback
     {
       prize = AppUtils.randomInt(ConfigLookup.getLong(MyApplication.instance.remoteConfig, "dailyBonusPrizeMin", 1L).intValue(), ConfigLookup.getLong(MyApplication.instance.remoteConfig, "dailyBonusPrizeMax", 5L).intValue()) * 100;
     }
-    TextView resultText = (TextView)fragment.view.findViewById(R.id.txtGiftResult);
+    TextView resultText = (TextView)fragment.rootView.findViewById(R.id.txtGiftResult);
     resultText.setVisibility(0);
     resultText.setText("+" + prize);
-    fragment.view.findViewById(R.id.imgGiftResult).setVisibility(0);
+    fragment.rootView.findViewById(R.id.imgGiftResult).setVisibility(0);
     MyApplication.instance.mainActivity.addCoins(prize);
     // The time is set after the coins are added, and both are saved by the next call.
     MyApplication.instance.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());
     MainActivity mainActivity = MyApplication.instance.mainActivity;
     AppUtils.saveAppData(mainActivity, mainActivity.appData);
-    fragment.continueButton.setText(R.string.btn_continue);
+    fragment.dailyBonusButton.setText(R.string.btn_continue);
     // Rebinds the button so the next click takes mode 1 and leaves, instead of opening the gift
     // again.
-    fragment.continueButton.setOnClickListener(new FragmentNavClickListener(fragment, 1));
+    fragment.dailyBonusButton.setOnClickListener(new FragmentNavClickListener(fragment, 1));
   }
   
   @Override

@@ -15,10 +15,10 @@ import omegle.chat.random.video.omega.free.dating.R;
  */
 public final class MaleGenderClickListener implements View.OnClickListener {
     public final GenderFragment fragment;
-    public final androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC maleView;
-    public final androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC femaleView;
+    public final androidx.appcompat.widget.AppCompatImageView maleView;
+    public final androidx.appcompat.widget.AppCompatImageView femaleView;
 
-    public MaleGenderClickListener(GenderFragment fragment, androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC maleView, androidx.appcompat.widget.Q1TjGgJkqt0NyweH4HC femaleView) {
+    public MaleGenderClickListener(GenderFragment fragment, androidx.appcompat.widget.AppCompatImageView maleView, androidx.appcompat.widget.AppCompatImageView femaleView) {
         this.fragment = fragment;
         this.maleView = maleView;
         this.femaleView = femaleView;

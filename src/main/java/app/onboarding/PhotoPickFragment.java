@@ -27,7 +27,7 @@ import chooser.ChooserCancelListener;
 import chooser.ChooserDismissListener;
 import chooser.GalleryPickClickListener;
 import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.MainActivity;
 import com.MyApplication;
@@ -48,7 +48,7 @@ public class PhotoPickFragment extends OnboardingFragment {
      * Registered in a field initializer because AndroidX requires registerForActivityResult before
      * the fragment is started.
      */
-    public final ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new StartActivityContract(), new MultiCallback(this, 3));
+    public final ActivityResultLauncher<Intent> pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallback(this, 3));
 
     public final String className = getClass().getName();
     public ImageView avatarView;

@@ -25,6 +25,6 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         Product target = this.target;
         int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
         owner.getClass();
-        MyApplication.instance.mainActivity.launchPurchaseFlow(target, owner.adHelper);
+        MyApplication.instance.mainActivity.launchPurchaseFlow(target, owner.dialog);
     }
 }

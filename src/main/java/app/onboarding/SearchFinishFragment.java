@@ -46,7 +46,7 @@ public class SearchFinishFragment extends OnboardingFragment {
     public static final int DEFAULT_INDEX = 0;
     public SearchResultAdapter adapter;
     public boolean searchTimedOut = false;
-    public androidx.appcompat.app.ZjmmLyd2VUNrtq36vXy dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public int rewardType;
 
     @Override

@@ -39,7 +39,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             case 2:
                 DailyBonusFragment bonusFragment = (DailyBonusFragment) this.target;
-                bonusFragment.claimBonus();
+                bonusFragment.openGift();
                 return;
             default:
                 StepFinishFragment finishFragment = (StepFinishFragment) this.target;
