@@ -3,6 +3,6 @@ package functions;
 /**
  * No-argument function returning R; its method is invoke, not apply.
  */
-public abstract interface Function0<R> extends core.Function<R> {
+public abstract interface Function0<R> extends kotlin.Function<R> {
   public abstract R invoke();
 }

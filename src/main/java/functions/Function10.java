@@ -3,6 +3,6 @@ package functions;
 /**
  * Ten-parameter function type; declares no method beyond core.Function.
  */
-public abstract interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends core.Function<R> {
+public abstract interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R> extends kotlin.Function<R> {
 
 }

@@ -3,6 +3,6 @@ package functions;
 /**
  * Twelve-parameter function type; declares no method beyond core.Function.
  */
-public abstract interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends core.Function<R> {
+public abstract interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends kotlin.Function<R> {
 
 }

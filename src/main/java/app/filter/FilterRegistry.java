@@ -2,7 +2,7 @@ package app.filter;
 
 import java.util.LinkedHashSet;
 
-import collections.Lists;
+import java.util.Arrays;
 
 import tokens.FilterKeys;
 
@@ -19,7 +19,7 @@ public final class FilterRegistry {
 
    static {
       // Build a filter for each of the registered keys, keeping their order.
-      Iterable keys = Lists.of(new FilterKey[]{FilterKeys.KEY_1, FilterKeys.KEY_2, FilterKeys.KEY_3, FilterKeys.KEY_4, FilterKeys.KEY_5, FilterKeys.KEY_6});
+      Iterable keys = Arrays.asList(new FilterKey[]{FilterKeys.KEY_1, FilterKeys.KEY_2, FilterKeys.KEY_3, FilterKeys.KEY_4, FilterKeys.KEY_5, FilterKeys.KEY_6});
       // LinkedHashSet keeps the key order above and drops a filter equal to one already added.
       LinkedHashSet<Filter> filters = new LinkedHashSet<>();
 

@@ -7,9 +7,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import image.BitmapTransformation;
+import com.squareup.picasso.Transformation;
 
-public final class CircleTransformation implements BitmapTransformation {
+public final class CircleTransformation implements Transformation {
 
     public int borderWidth = 6;
     public int color = Color.WHITE;

@@ -7,7 +7,7 @@ import com.appodeal.ads.modules.common.internal.ext.jsonArray
 import com.appodeal.ads.modules.common.internal.ext.jsonObject
 import com.appodeal.ads.modules.libs.network.HttpClient
 import com.appodeal.ads.services.stack_analytics.event_service.AnalyticsEvent
-import gKqyMRHLEx0FP7A1Ormt.kSZl8XHLRKMrg3
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,7 +26,7 @@ abstract class AnalyticsRequest<in In : List<*>, out Out> {
      * Only builds the body; any exception from bodyBuilder comes back as a failed Result instead
      * of being thrown.
      */
-    suspend fun send(context: Context, data: In): Result<Out> = withContext(kSZl8XHLRKMrg3.L9sEygmcjptjG) {
+    suspend fun send(context: Context, data: In): Result<Out> = withContext(Dispatchers.IO) {
         runCatching { bodyBuilder.invoke(context, data) }
     }
 

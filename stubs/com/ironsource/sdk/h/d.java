@@ -1,0 +1,17 @@
+// Stand-in for IronSource SDK internal com.ironsource.sdk.h.d: the cache metadata store; a() reads a copy, MGMvPpCzEwTWwK saves.
+package com.ironsource.sdk.h;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class d {
+    private String saved = "{}";
+
+    public JSONObject a() throws JSONException {
+        return new JSONObject(saved);
+    }
+
+    public void MGMvPpCzEwTWwK(JSONObject json) {
+        saved = json.toString();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an unidentified SDK's base record (SDK internal): a record of a given version.
+package core;
+
+public class BaseRecord {
+    public final int version;
+
+    public BaseRecord(int version) {
+        this.version = version;
+    }
+}
