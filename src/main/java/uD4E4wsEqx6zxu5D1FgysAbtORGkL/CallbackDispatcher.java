@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 try {
                     // Failures to start the billing connection are swallowed, and startup
                     // continues.
-                    activity.billingClient.xDyyLLaBPLw48UzrwFZlMimn(new BillingConnectionListener(activity, RemoteConfigUtils.getString(MyApplication.instance.remoteConfig, "subscriptionId", "subscription_1")));
+                    activity.billingClient.startConnection(new BillingConnectionListener(activity, RemoteConfigUtils.getString(MyApplication.instance.remoteConfig, "subscriptionId", "subscription_1")));
                 }
                 catch (Exception ex) {}
                 final String storeUrl = new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString();

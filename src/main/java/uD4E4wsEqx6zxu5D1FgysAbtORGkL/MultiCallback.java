@@ -17,16 +17,15 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import appupdate.UpdateComponent;
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateManager;
-import appupdate.UpdateModule;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import billing.AckParams;
-import billing.PurchasesListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.MainActivity;
 import com.MyApplication;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -60,11 +59,6 @@ import playback.PlayerEvents;
 
 import text.StringBuilders;
 
-import updatetasks.SuccessListenerEntry;
-import updatetasks.UpdateExecutor;
-import updatetasks.UpdateExecutors;
-import updatetasks.UpdateInfoTask;
-
 import app.util.AppUtils;
 import app.util.AvatarFactory;
 import app.util.CircleTransformation;
@@ -91,7 +85,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@code kind} selects the behaviour and {@code target} is the object it acts on.
  */
-public final class MultiCallback implements OnCompleteListener, PurchasesListener, YoYo.AnimatorCallback, ActivityResultCallback, Observable.Observer, ListenerGroup.Event, ValueProvider.Supplier, HandlerChain.Handler, FrameTimingHelper.DisplayWatcher.Listener, Continuation, OnSuccessListener {
+public final class MultiCallback implements OnCompleteListener, PurchasesUpdatedListener, YoYo.AnimatorCallback, ActivityResultCallback, Observable.Observer, ListenerGroup.Event, ValueProvider.Supplier, HandlerChain.Handler, FrameTimingHelper.DisplayWatcher.Listener, Continuation, OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -100,21 +94,21 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
         target = obj;
     }
 
-    @Override // billing.PurchasesListener
-    public final void onPurchasesUpdated(List list) {
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingHelper billingHelper = (BillingHelper) target;
         billingHelper.getClass();
         for (Purchase purchase : (List<Purchase>) list) {
-            for (String product : (ArrayList<String>) purchase.MGMvPpCzEwTWwK()) {
-                if ((purchase.FCTBBKBy5g0.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    if (!purchase.FCTBBKBy5g0.optBoolean("acknowledged", true)) {
-                        new AckParams.Builder();
-                        String purchaseToken = purchase.L9sEygmcjptjG();
+            for (String product : (ArrayList<String>) purchase.getProducts()) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                    if (!purchase.isAcknowledged()) {
+                        AcknowledgePurchaseParams.Builder ackBuilder = AcknowledgePurchaseParams.newBuilder();
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        AckParams ackParams = new AckParams();
-                        ackParams.token = purchaseToken;
+                        ackBuilder.setPurchaseToken(purchaseToken);
+                        AcknowledgePurchaseParams ackParams = ackBuilder.build();
                         billingHelper.session.billingClient.acknowledgePurchase(ackParams, new AckResponseCallback(1));
                     }
                     billingHelper.session.pendingPurchaseFlow = true;
@@ -248,23 +242,11 @@ public final class MultiCallback implements OnCompleteListener, PurchasesListene
             if (string == null || string.equals(mainActivity.getPackageName())) {
                 Long l = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "requiredVersion", null);
                 if (l != null && 17 < l.longValue()) {
-                    UpdateComponent updateComponent;
-                    // Lazily creates the shared update component on first use.
-                    synchronized (UpdateComponentHolder.class) {
-                        if (UpdateComponentHolder.instance == null) {
-                            Context applicationContext;
-                            UpdateModule updateModule = new UpdateModule((applicationContext = mainActivity.getApplicationContext()) == null ? mainActivity : applicationContext, 0);
-                            UpdateComponentHolder.instance = new UpdateComponent(updateModule);
-                        }
-                        updateComponent = UpdateComponentHolder.instance;
-                    }
-                    UpdateManager updateManager = (UpdateManager) updateComponent.managerProvider.get();
-                    UpdateInfoTask updateInfoTask = updateManager.getAppUpdateInfo();
+                    AppUpdateManager updateManager = AppUpdateManagerFactory.create(mainActivity);
+                    Task updateInfoTask = updateManager.getAppUpdateInfo();
                     UpdateCheckCallback updateCheckCallback = new UpdateCheckCallback(mainActivity, l, updateManager, 0);
                     updateInfoTask.getClass();
-                    UpdateExecutor updateExecutor = UpdateExecutors.MAIN;
-                    updateInfoTask.listenerQueue.add(new SuccessListenerEntry(updateExecutor, updateCheckCallback));
-                    updateInfoTask.flushIfComplete();
+                    updateInfoTask.addOnCompleteListener(updateCheckCallback);
                     return;
                 }
                 mainActivity.continueStartup();

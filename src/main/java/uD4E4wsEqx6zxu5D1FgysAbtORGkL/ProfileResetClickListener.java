@@ -1,14 +1,5 @@
 package uD4E4wsEqx6zxu5D1FgysAbtORGkL;
 
-import async.ExecutorHolder;
-import async.ResultHandler;
-
-import core.ClientRunnable;
-import core.FirestoreClient;
-
-import mutation.DeleteMutation;
-import mutation.Precondition;
-
 import app.onboarding.IntroFragment;
 
 import app.util.AppUtils;
@@ -55,15 +46,9 @@ public final class ProfileResetClickListener implements DialogInterface.OnClickL
                 if (this_.billingReady) {
                     // delete the profile document
                     DocumentReference profileRef = MyApplication.instance.firestore.collection("profiles").document(userId);
-                    FirestoreClient client = profileRef.firestore.client;
-                    List mutations = Collections.singletonList(new DeleteMutation(profileRef.key, Precondition.NONE));
-                    // waits until the queue lock is free
-                    synchronized (client.queue.lock) {}
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    client.queue.enqueue(new ClientRunnable(client, mutations, source, 1));
                     // The delete is not awaited. The UI switches to the intro screen straight
                     // away, whatever the outcome.
-                    source.getTask().continueWith(ExecutorHolder.EXECUTOR, ResultHandler.INSTANCE);
+                    profileRef.delete();
                 }
                 this_.setHasProfile(false);
                 this_.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new IntroFragment(), "IntroFragment").commit();

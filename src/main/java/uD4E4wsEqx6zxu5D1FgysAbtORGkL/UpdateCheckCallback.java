@@ -14,8 +14,8 @@ import com.model.keep.MyAppData;
 
 import callbacks.SuccessCallbacks;
 
-import tasks.UpdateInfoListener;
-import tasks.UpdateInfoTask;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import collections.MapUtils;
 
@@ -26,11 +26,10 @@ import ui.Refreshable;
 import rpc.Metadata;
 import rpc.StreamHandle;
 
-import update.AppUpdateInfo;
-import update.AppUpdateManager;
-import update.UpdateType;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
-import data.ProfileCounter;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import status.StatusConverter;
 
@@ -53,23 +52,22 @@ import omegle.chat.random.video.omega.free.dating.R;
  * WatchClient, a StreamHandle[] holder and a WatchTarget. For other kinds they are a MainActivity,
  * a country String and a user id.
  */
-public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCallbacks.Callback, OnCompleteListener {
+public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnCompleteListener {
 
     public final Object lastId;
     public final Object owner;
     public final Object country;
     public final int kind;
 
-    @Override
-    public final void onUpdateInfo(UpdateInfoTask info) {
+    public final void onUpdateInfo(Task info) {
         MainActivity this_ = (MainActivity)owner;
         Long minVersion = (Long) country;
         AppUpdateManager appUpdateManager = (AppUpdateManager) lastId;
         int resultCode = MainActivity.DEFAULT_RESULT_CODE;
         if (info.isSuccessful()) {
-            // The blocking dialog appears only for update type 2 with a forced option present.
+            // The blocking dialog appears only for an available update that allows the immediate flow.
             // Every other result continues normally.
-            if ((((AppUpdateInfo) info.getResult()).updateType == 2) && (((AppUpdateInfo) info.getResult()).getUpdateOption(UpdateType.forced()) != null)) {
+            if ((((AppUpdateInfo) info.getResult()).updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) && ((AppUpdateInfo) info.getResult()).isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this_);
                 builder.setTitle(R.string.required_min_version_title);
                 builder.setMessage(this_.getString(R.string.required_min_version_text, minVersion));
@@ -80,14 +78,10 @@ public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCal
             } else this_.proceedAfterUpdateCheck();
         } else {
             Exception exception;
-            synchronized (info.lock) {
-                exception = info.exception;
-            }
+            exception = info.getException();
             if (exception != null) {
                 Throwable error;
-                synchronized (info.lock) {
-                    error = info.exception;
-                }
+                error = info.getException();
                 Log.e("APP_UPDATE", error.getMessage());
             }
             // A failed update check is logged but never stops startup.
@@ -107,6 +101,7 @@ public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCal
     @Override
     public final void onComplete(Task task) {
         switch (this.kind) {
+            case 0: onUpdateInfo(task); return;
             case 2: {
                 WatchClient this_ = (WatchClient)owner;
                 StreamHandle[] streamHolder = (StreamHandle[])country;
@@ -154,17 +149,17 @@ public final class UpdateCheckCallback implements UpdateInfoListener, SuccessCal
                 String userId = (String)lastId;
                 MainActivity mainActivity = (MainActivity)owner;
                 if (task.isSuccessful()) {
-                    ProfileCounter snapshot = (ProfileCounter) task.getResult();
+                    DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
                     // With no stored last_id the new id is 0. Otherwise it is stored + 1, so
                     // last_id 41 gives 42 and an index such as "US_42".
                     long lastId = 0;
-                    if (snapshot.hasLastId()) {
-                        lastId = snapshot.getLastId();
+                    if (snapshot.contains("last_id")) {
+                        lastId = snapshot.getLong("last_id");
                         lastId++;
                     }
                     Map<String, Object> value = new HashMap<>();
                     value.put("last_id", lastId);
-                    DocumentReference docRef = new DocumentReference(snapshot.databaseId, snapshot.key);
+                    DocumentReference docRef = snapshot.getReference();
                     // The counter write and the profile write below are fired without waiting on
                     // either result.
                     docRef.set(value);

@@ -6,7 +6,10 @@ import android.util.Log;
 
 import com.MainActivity;
 
-import tasks.UpdateInfoTask;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Every button starts the update, since which is ignored.
@@ -14,10 +17,10 @@ import tasks.UpdateInfoTask;
 public final class UpdateClickListener implements DialogInterface.OnClickListener {
 
     public final MainActivity activity;
-    public final AppUpdate.AppUpdateManager manager;
-    public final UpdateInfoTask infoTask;
+    public final AppUpdateManager manager;
+    public final Task infoTask;
 
-    public UpdateClickListener(MainActivity activity, AppUpdate.AppUpdateManager manager, UpdateInfoTask infoTask) {
+    public UpdateClickListener(MainActivity activity, AppUpdateManager manager, Task infoTask) {
         this.activity = activity;
         this.manager = manager;
         this.infoTask = infoTask;
@@ -28,7 +31,7 @@ public final class UpdateClickListener implements DialogInterface.OnClickListene
         try {
             // The task result is read only on click and cast unchecked, so it must already hold an
             // AppUpdateInfo; if sending fails, the store page opens instead.
-            manager.startUpdateFlowForResult((AppUpdate.AppUpdateInfo) infoTask.getResult(), activity);
+            manager.startUpdateFlowForResult((AppUpdateInfo) infoTask.getResult(), AppUpdateType.IMMEDIATE, activity, 0);
         } catch (IntentSender.SendIntentException exception) {
             //Log the exception (the message may be null):
             Log.e("APP_UPDATE", String.valueOf(exception.getMessage()));

@@ -12,7 +12,7 @@ import functions.Functions;
 import metrics.ReasonSource;
 import actions.Action;
 import actions.ExpectedRowCount;
-import documents.Snapshot;
+import com.google.firebase.firestore.DocumentSnapshot;
 import text.Strings;
 import executor.DbExecutor;
 
@@ -55,7 +55,7 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
         String str = (String) this.argument;
         // A failed read is only logged and never reaches logDropped.
         if (task.isSuccessful()) {
-            Snapshot snapshot = (Snapshot) task.getResult();
+            DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
             if (snapshot.exists()) {
                 Log.d("ADCTR", Strings.builder("DocumentSnapshot data: ").append(snapshot.getData()).toString());
                 impressions = ((Long) snapshot.getData().get("impressions")).longValue();

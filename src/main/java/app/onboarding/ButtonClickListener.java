@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.MyApplication;
 
-import products.Product;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Each click selects the product fixed at construction, passing the host fragment's adHelper
@@ -13,9 +13,9 @@ import products.Product;
 public final class ButtonClickListener implements View.OnClickListener {
 
     public final SearchFinishFragment host;
-    public final Product target;
+    public final ProductDetails target;
 
-    public ButtonClickListener(SearchFinishFragment host, Product target) {
+    public ButtonClickListener(SearchFinishFragment host, ProductDetails target) {
         this.host = host;
         this.target = target;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.MyApplication;
 
-import products.Product;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Behaves like ButtonClickListener: each click selects the stored product together with the host's
@@ -12,10 +12,10 @@ import products.Product;
  */
 public final class ButtonClickListenerAlt implements View.OnClickListener {
 
-    public final Product target;
+    public final ProductDetails target;
     public final SearchFinishFragment host;
 
-    public ButtonClickListenerAlt(SearchFinishFragment finishFragment, Product product) {
+    public ButtonClickListenerAlt(SearchFinishFragment finishFragment, ProductDetails product) {
         this.host = finishFragment;
         this.target = product;
     }

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.Intent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Launches pickImageLauncher with the given Intent and always returns null.

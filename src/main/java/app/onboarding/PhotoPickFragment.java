@@ -20,7 +20,7 @@ import imaging.ImageRequestBuilder;
 import imagepicker.ImagePickerBuilder;
 import imagepicker.ProviderChoiceCallback;
 import provider.ImageProvider;
-import checks.FilterMatcher;
+import kotlin.jvm.internal.Intrinsics;
 import chooser.CameraPickClickListener;
 import chooser.ChooserCancelButtonListener;
 import chooser.ChooserCancelListener;
@@ -100,7 +100,7 @@ public class PhotoPickFragment extends OnboardingFragment {
         if (pickerBuilder.imageProvider == ImageProvider.BOTH) {
             Activity activity = pickerBuilder.activity;
             ProviderChoiceCallback choiceCallback = new ProviderChoiceCallback(pickerBuilder, intentForwarder);
-            FilterMatcher.checkNotNull(activity, "context");
+            Intrinsics.checkNotNull(activity, "context");
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_choose_app, null);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             dialogBuilder.L9sEygmcjptjG(R.string.title_choose_image_provider);

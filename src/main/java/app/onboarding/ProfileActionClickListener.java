@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.MyApplication;
 
-import app.billing.Product;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Starts a purchase for the product fixed at construction, unlike ChoiceClickListener, which reads
@@ -12,9 +12,9 @@ import app.billing.Product;
  */
 public final class ProfileActionClickListener implements View.OnClickListener {
     public final SearchFinishFragment owner;
-    public final Product target;
+    public final ProductDetails target;
 
-    public ProfileActionClickListener(SearchFinishFragment owner, Product target) {
+    public ProfileActionClickListener(SearchFinishFragment owner, ProductDetails target) {
         this.owner = owner;
         this.target = target;
     }
@@ -22,7 +22,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchFinishFragment owner = this.owner;
-        Product target = this.target;
+        ProductDetails target = this.target;
         int DEFAULT_ID = SearchFinishFragment.DEFAULT_ID;
         owner.getClass();
         MyApplication.instance.activity.launchPurchaseFlow(target, owner.adHelper);

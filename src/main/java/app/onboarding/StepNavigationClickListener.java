@@ -114,7 +114,7 @@ public final class StepNavigationClickListener
         // Load the stored profile of this device, keyed by its Android ID
         String syncToken = currentActivity.profileSyncToken;
         String androidId = Settings.Secure.getString(currentActivity.getContentResolver(), "android_id");
-        MyApplication.INSTANCE.db.MGMvPpCzEwTWwK("profiles").gwE9FHMt2eAOlUYgrGdWyeP(androidId).MGMvPpCzEwTWwK().addOnCompleteListener(new CompletionListener(currentActivity, syncToken, androidId, 5));
+        MyApplication.INSTANCE.db.collection("profiles").document(androidId).get().addOnCompleteListener(new CompletionListener(currentActivity, syncToken, androidId, 5));
       }
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
       X389cSQZxQgsn transaction = new X389cSQZxQgsn(fragmentManager);

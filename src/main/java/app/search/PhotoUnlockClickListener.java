@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.Product;
+import com.android.billingclient.api.ProductDetails;
 import app.image.ImageLoader;
 import app.image.ImageRequestBuilder;
 import app.model.InvitableUser;
@@ -80,28 +80,28 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                 try {
                     // Each coin pack button is made visible only when its product is found. A
                     // missing product leaves its button as the layout defines it.
-                    Product productById = myApplication.mainActivity.findProductById("coins_1");
+                    ProductDetails productById = myApplication.mainActivity.findProductById("coins_1");
                     if (productById != null) {
                         View button = inflate.findViewById(R.id.btnCoins1);
                         button.setVisibility(0);
                         button.setOnClickListener(new ButtonClickListener(searchFinishFragment, productById));
-                        ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(productById.getDetails().price);
+                        ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(productById.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins1Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.pendingCount)));
                     }
-                    Product productById2 = myApplication.mainActivity.findProductById("coins_2");
+                    ProductDetails productById2 = myApplication.mainActivity.findProductById("coins_2");
                     if (productById2 != null) {
                         View button2 = inflate.findViewById(R.id.btnCoins2);
                         button2.setVisibility(0);
                         button2.setOnClickListener(new ButtonClickListenerAlt(searchFinishFragment, productById2));
-                        ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(productById2.getDetails().price);
+                        ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(productById2.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins2Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.selectedIndex)));
                     }
-                    Product productById3 = myApplication.mainActivity.findProductById("coins_3");
+                    ProductDetails productById3 = myApplication.mainActivity.findProductById("coins_3");
                     if (productById3 != null) {
                         View button3 = inflate.findViewById(R.id.btnCoins3);
                         button3.setVisibility(0);
                         button3.setOnClickListener(new ProfileActionClickListener(searchFinishFragment, productById3));
-                        ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(productById3.getDetails().price);
+                        ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(productById3.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins3Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.retryCount)));
                     }
                     if (myApplication.mainActivity.subscription != null) {
@@ -114,16 +114,16 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                         // Walks every phase of every offer. hasFreeTrial becomes true if any phase
                         // is free, and price keeps the last paid phase's text. If no phase is
                         // paid, price stays empty and the text reads "/" plus the frequency.
-                        Iterator<Product.ProductDetails> it = myApplication.mainActivity.subscription.offers.iterator();
+                        Iterator<ProductDetails.SubscriptionOfferDetails> it = myApplication.mainActivity.subscription.getSubscriptionOfferDetails().iterator();
                         while (it.hasNext()) {
-                            Iterator<Product.ProductOffer> it2 = it.next().pricing.phases.iterator();
+                            Iterator<ProductDetails.PricingPhase> it2 = it.next().getPricingPhases().getPricingPhaseList().iterator();
                             while (it2.hasNext()) {
-                                Product.ProductOffer next = it2.next();
+                                ProductDetails.PricingPhase next = it2.next();
                                 // a zero-priced phase marks a free trial
-                                if (next.priceMicros == 0) {
+                                if (next.getPriceAmountMicros() == 0) {
                                     hasFreeTrial = true;
                                 } else {
-                                    price = next.formattedPrice;
+                                    price = next.getFormattedPrice();
                                 }
                             }
                         }

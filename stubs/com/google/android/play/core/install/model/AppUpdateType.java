@@ -1,0 +1,7 @@
+// Stand-in for Play In-App Updates (com.google.android.play:app-update): the kinds of update flow.
+package com.google.android.play.core.install.model;
+
+public @interface AppUpdateType {
+    int FLEXIBLE = 0;
+    int IMMEDIATE = 1;
+}
