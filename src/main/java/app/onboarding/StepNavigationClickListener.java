@@ -114,7 +114,7 @@ public final class StepNavigationClickListener
         // Load the stored profile of this device, keyed by its Android ID
         String syncToken = currentActivity.region;
         String androidId = Settings.Secure.getString(currentActivity.getContentResolver(), "android_id");
-        MyApplication.instance.firestore.MGMvPpCzEwTWwK("profiles").gwE9FHMt2eAOlUYgrGdWyeP(androidId).MGMvPpCzEwTWwK().addOnCompleteListener(new UpdateCheckCallback(currentActivity, syncToken, androidId, 5));
+        MyApplication.instance.firestore.collection("profiles").document(androidId).get().addOnCompleteListener(new UpdateCheckCallback(currentActivity, syncToken, androidId, 5));
       }
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
       FragmentTransaction transaction = fragmentManager.beginTransaction();
