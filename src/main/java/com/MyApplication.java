@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -38,8 +39,9 @@ public class MyApplication extends Application {
             Picasso.setSingletonInstance(new Picasso.Builder(this).build());
         } catch (IllegalStateException alreadySet) {
         }
+        FirebaseApp.initializeApp(this);
         analytics = new Analytics(FirebaseAnalytics.getInstance(this));
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance(this);
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         config.setDefaultsAsync(R.xml.remote_config_defaults);
         remoteConfig = config;
         firestore = FirebaseFirestore.getInstance();

@@ -36,7 +36,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
         activity.billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(Collections.singletonList(sub)).build(),
                 (r, details) -> activity.runOnUiThread(() -> activity.subscription = details.isEmpty() ? null : details.get(0)));
         activity.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
-                new MultiCallback(new BillingHelper(activity), 0));
+                (r, purchases) -> new MultiCallback(new BillingHelper(activity), 0).onPurchasesUpdated(r, purchases));
     }
 
     @Override

@@ -39,6 +39,7 @@ import remote.WatchClient;
 import remote.WatchListener;
 import remote.WatchTarget;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
 import com.model.keep.MyAppData;
 
 import org.junit.Test;
@@ -16,19 +14,14 @@ import org.robolectric.RuntimeEnvironment;
 import app.onboarding.PrivacyDisclosureFragment;
 import app.onboarding.SearchFragment;
 import app.util.AppUtils;
-import omegle.chat.random.video.omega.free.dating.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static Fragment screen(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
     @Test
     public void freshInstallStartsOnThePrivacyDisclosureWithTheMessagesLoaded() {
         MainActivity activity = TestApp.start();
-        assertTrue(screen(activity) instanceof PrivacyDisclosureFragment);
+        assertTrue(TestApp.screen(activity) instanceof PrivacyDisclosureFragment);
         assertTrue(activity.isFirstLaunch);
         assertNotEquals("", activity.extraData.optString("terms_of_use"));
     }
@@ -44,7 +37,7 @@ public class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", 0).edit().putBoolean("PRIVACY_ACCEPTED", true).commit();
 
         MainActivity activity = TestApp.start();
-        assertTrue(screen(activity) instanceof SearchFragment);
+        assertTrue(TestApp.screen(activity) instanceof SearchFragment);
         assertEquals("Anna", activity.appData.getUserName());
         assertEquals(700, activity.appData.getCoins());
         assertEquals(Long.valueOf(saved.getLastDailyBonusTime()), activity.appData.getLastDailyBonusTime());

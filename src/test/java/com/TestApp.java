@@ -3,11 +3,20 @@ package com;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import omegle.chat.random.video.omega.free.dating.R;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +25,7 @@ import java.util.List;
 public final class TestApp {
 
     public static MainActivity start() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(20);
         return activity;
@@ -30,6 +40,36 @@ public final class TestApp {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The screen in the fragment container. */
+    public static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    public static <T extends View> T view(MainActivity activity, int id) {
+        return screen(activity).getView().findViewById(id);
+    }
+
+    /** Taps a view of the current screen and lets the app go on. */
+    public static void tap(MainActivity activity, int id) {
+        view(activity, id).performClick();
+        idle(10);
+    }
+
+    /** The dialog shown last, if it is showing. */
+    public static AlertDialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
+    }
+
+    public static String dialogText(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        idle(10);
     }
 
     /** The texts of the visible TextViews (buttons included) under a view. */

@@ -36,7 +36,7 @@ public final class ZjmmLyd2VUNrtq36vXy implements Runnable {
                     YoYo.with(Techniques.FadeIn).duration(300L).onEnd(new MultiCallback(fragment, 0)).playOn(fragment.searchAvatarView);
                     YoYo.with(Techniques.FadeIn).duration(300L).onEnd(new CallbackDispatcher(fragment, 1)).playOn(fragment.usernameView);
                 });
-                Thread.sleep(1000L);
+                Thread.sleep(400L);
             }
         } catch (InterruptedException e) {
             return;

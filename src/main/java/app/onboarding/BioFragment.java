@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.LayoutInflater;

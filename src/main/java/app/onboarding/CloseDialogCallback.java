@@ -2,7 +2,7 @@ package app.onboarding;
 
 import com.MyApplication;
 
-import enums.EnumOrdinals;
+import app.reward.RewardTypes;
 
 /**
  * Reward type 1 moves on to the next screen. Any other type grants a reward of 100 and dismisses
@@ -18,7 +18,7 @@ public final class CloseDialogCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cS
 
     @Override
     public final void xOHWQtFYhHztjdoOp() {
-        if (EnumOrdinals.matches(1, owner.rewardType)) {
+        if (RewardTypes.matches(1, owner.rewardType)) {
             owner.openNextScreen();
         } else{
             owner.getClass();

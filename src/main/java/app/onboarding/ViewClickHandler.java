@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +46,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     return;
                 }
-                searchFragment.startSearch();
+                searchFragment.startSearchAnimation();
                 return;
             }
 

@@ -16,7 +16,8 @@ import com.MyApplication;
 
 import androidx.core.content.ContextCompat;
 
-import contract.RequestPermissionContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import omegle.chat.random.video.omega.free.dating.R;
 
@@ -31,6 +32,7 @@ public final class NotificationHelper {
     public MainActivity activity = MyApplication.instance.mainActivity;
     public ActivityResultLauncher permissionLauncher;
     public boolean requested = false;
+    private static final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 
     public final void requestNotificationPermission() {
         // The request is only made on API 33+, where POST_NOTIFICATIONS is a runtime permission;
@@ -41,9 +43,10 @@ public final class NotificationHelper {
                 ComponentActivity activity = MyApplication.instance.mainActivity;
                 // The counter suffix gives each registration its own key, e.g. "activity_rq#0" and
                 // then "activity_rq#1".
-                permissionLauncher = activity.imqv6LZLtkY93NU6Wo7ANI1OC.FCTBBKBy5g0(
-                        "activity_rq#" + activity.Rt9qHKIGBrCUUiTNfqytwll9.getAndIncrement(), activity,
-                        new RequestPermissionContract(),
+                // Registered without a lifecycle owner, so it also works once the activity has started.
+                permissionLauncher = activity.getActivityResultRegistry().register(
+                        "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
+                        new ActivityResultContracts.RequestPermission(),
                         new MultiCallback(this, 16));
             }
 

@@ -13,6 +13,10 @@ public final class DocumentSnapshot {
         this.data = data;
     }
 
+    public String getId() {
+        return reference.getId();
+    }
+
     public boolean exists() {
         return data != null;
     }

@@ -4,7 +4,9 @@ package com.google.firebase.firestore;
 
 import com.google.firebase.FirebaseApp;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class FirebaseFirestore {
@@ -29,6 +31,10 @@ public final class FirebaseFirestore {
             throw new NullPointerException("Provided collection path must not be null.");
         }
         return new CollectionReference(this, collectionPath);
+    }
+
+    synchronized List<String> documentIds(String collection) {
+        return new ArrayList<>(collections.getOrDefault(collection, new HashMap<>()).keySet());
     }
 
     synchronized Map<String, Object> read(String collection, String id) {

@@ -1,0 +1,19 @@
+// Stand-in for a Firestore R8 lambda (firebase-firestore internal): tells the watch stream it is open.
+package androidx.activity;
+
+import remote.Watch;
+
+public final class UhXalmiZEsbTdwaXuSLCcgqmsq implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public UhXalmiZEsbTdwaXuSLCcgqmsq(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ((Watch.Impl) target).open = true;
+    }
+}
