@@ -1,12 +1,12 @@
-// Stand-in for a Firebase SDK reference to the component that hosts it: the host's Context.
+// Stand-in for an SDK reference to the view that hosts it: the host's Context.
 package hosting;
 
-import android.content.ContextWrapper;
+import android.view.View;
 
 public final class HostReference {
-    public final ContextWrapper host;
+    public final View host;
 
-    public HostReference(ContextWrapper host) {
+    public HostReference(View host) {
         this.host = host;
     }
 }

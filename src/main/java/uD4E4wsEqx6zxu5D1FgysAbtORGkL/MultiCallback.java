@@ -299,7 +299,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                 return ((HostReference) target).host.getContext();
             default:
                 ((MessagingRpc) target).getClass();
-                Bundle bundle = (Bundle) task.getResult(IOException.class);
+                Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (bundle != null) {
                     String string = bundle.getString("registration_id");
                     if (string == null && (string = bundle.getString("unregistered")) == null) {

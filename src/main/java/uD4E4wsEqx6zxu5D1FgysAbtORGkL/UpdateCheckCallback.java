@@ -144,6 +144,15 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
                 streamHolder[0].request(1);
                 return;
             }
+            case 5: {
+                // The stored profile of this device: when there is none, the country's counter
+                // gives the new profile its index (kind 3).
+                if (task.isSuccessful() && !((DocumentSnapshot) task.getResult()).exists()) {
+                    MyApplication.instance.firestore.collection("counters").document((String) country).get()
+                            .addOnCompleteListener(new UpdateCheckCallback((String) country, (String) lastId, (MainActivity) owner));
+                }
+                return;
+            }
             default: {
                 String country = (String)this.country;
                 String userId = (String)lastId;

@@ -18,8 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Starts the app as Robolectric starts it and lets the main looper and background work run. */
 public final class TestApp {
@@ -40,6 +42,20 @@ public final class TestApp {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** Lets the main looper's clock run on, for animations and delayed work. */
+    public static void advance(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Idles the main looper until the condition holds, while background threads work (at most 20 s). */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            advance(50);
+            idle(1);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     /** The screen in the fragment container. */

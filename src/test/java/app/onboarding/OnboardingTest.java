@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import com.MainActivity;
 import com.TestApp;
-import com.google.android.gms.tasks.Tasks;
 import com.model.keep.MyAppData;
 import com.ramotion.fluidslider.FluidSlider;
 
@@ -228,7 +227,7 @@ public class OnboardingTest {
         tap(activity, R.id.btnStart);
         assertTrue(activity.appData.isProfileCompleted());
         assertTrue(screen(activity) instanceof StepFinishFragment);
-        Map<String, Object> profile = Tasks.await(MyApplication.instance.firestore.collection("profiles").document("device-1").get()).getData();
+        Map<String, Object> profile = MyApplication.instance.firestore.collection("profiles").document("device-1").get().getResult().getData();
         assertEquals("Anna", profile.get("name"));
         assertEquals("f", profile.get("gender"));
         assertEquals(activity.region + "_0", profile.get("_index"));
