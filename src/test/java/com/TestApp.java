@@ -16,6 +16,10 @@ import omegle.chat.random.video.omega.free.dating.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import com.model.keep.MyAppData;
+import app.util.AppUtils;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -56,6 +60,29 @@ public final class TestApp {
             idle(1);
         }
         if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Whether analytics logged this event (the Analytics stand-in writes each event to Logcat). */
+    public static boolean logged(String event) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("FA")) {
+            if (item.msg.equals("Logging event: " + event) || item.msg.startsWith("Logging event: " + event + ",")) return true;
+        }
+        return false;
+    }
+
+    /** Saves a completed profile, as a user who went through onboarding has, and accepts the disclosure. */
+    public static MyAppData savedProfile(Long lastDailyBonusTime) {
+        MyAppData data = new MyAppData();
+        data.setUserName("Anna");
+        data.setUserAge(25);
+        data.setSearchAge(30);
+        data.setUserGender(MyAppData.Gender.FEMALE);
+        data.setSearchGender(MyAppData.Gender.BOTH);
+        data.setProfileCompleted(true);
+        if (lastDailyBonusTime != null) data.setLastDailyBonusTime(lastDailyBonusTime);
+        AppUtils.saveAppData(RuntimeEnvironment.getApplication(), data);
+        RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", 0).edit().putBoolean("PRIVACY_ACCEPTED", true).commit();
+        return data;
     }
 
     /** The screen in the fragment container. */
