@@ -29,6 +29,7 @@ import app.onboarding.SearchFinishFragment;
 import app.onboarding.SearchFragment;
 import app.util.AppUtils;
 import app.util.ConfigLookup;
+import app.util.NotificationHelper;
 import omegle.chat.random.video.omega.free.dating.R;
 import region.RegionResult;
 import region.RegionViewModel;
@@ -37,6 +38,7 @@ import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher;
 import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchHost;
 import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchTask;
 import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
+import uD4E4wsEqx6zxu5D1FgysAbtORGkL.ProfileResetClickListener;
 
 /**
  * Hosts every screen. The start: remote config fetched, then the start-up task (first launch,
@@ -111,6 +113,18 @@ public class MainActivity extends AppCompatActivity {
             first = new SearchFragment();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, first, first.getClass().getSimpleName()).commit();
+        // Once onboarded, the start asks for the notification permission.
+        if (appData.isProfileCompleted()) {
+            NotificationHelper.instance = new NotificationHelper();
+            NotificationHelper.instance.requestNotificationPermission();
+        }
+    }
+
+    /** Asks before the profile is reset; offered while a profile is shown and no search runs. */
+    public void confirmProfileReset() {
+        if (!hasProfile) return;
+        new AlertDialog.Builder(this).setTitle(R.string.reset_profile_title).setMessage(R.string.reset_profile_text)
+                .setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.ok, new ProfileResetClickListener(this, 0)).show();
     }
 
     public ProductDetails findProductById(String productId) {

@@ -2,6 +2,7 @@ package com;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.provider.Settings;
 import android.app.Dialog;
@@ -30,7 +31,13 @@ import java.util.function.BooleanSupplier;
 /** Starts the app as Robolectric starts it and lets the main looper and background work run. */
 public final class TestApp {
 
+    /** Starts with the notification permission granted, as after the user's first answer. */
     public static MainActivity start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        return startAsIs();
+    }
+
+    public static MainActivity startAsIs() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(20);

@@ -522,6 +522,8 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             startButton.setOnClickListener(new ViewClickHandler(this, 0));
 
             ImageView imgAvatar = view.findViewById(R.id.imgAvatar);
+            // The own avatar offers the profile reset.
+            imgAvatar.setOnClickListener(v -> MyApplication.instance.mainActivity.confirmProfileReset());
             searchAvatarView = view.findViewById(R.id.imgSearchAvatar);
 
             imageRequest = Picasso.get().load((String) null);

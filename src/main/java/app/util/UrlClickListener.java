@@ -21,13 +21,13 @@ public final class UrlClickListener implements DialogInterface.OnClickListener {
         NotificationHelper helper = this.helper;
         String url = this.url;
         String marketLink = this.marketLink;
-        // A non-null url takes precedence; marketLink is used only when url is null.
+        // A non-null url takes precedence; marketLink is used when url is null or cannot be opened.
         if (url != null) {
             Context context = helper.activity;
             try {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (ActivityNotFoundException e) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                StoreLauncher.launchStore(helper.activity, marketLink);
             }
         } else if (marketLink != null) {
             StoreLauncher.launchStore(helper.activity, marketLink);
