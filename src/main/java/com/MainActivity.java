@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.instance.mainActivity = this;
+        MyApplication.instance.mainActivity = MyApplication.instance.activity = MyApplication.instance.currentActivity = this;
         restart = savedInstanceState != null;
         billingClient = BillingClient.newBuilder(this).setListener(new MultiCallback(new BillingHelper(this), 0)).enablePendingPurchases().build();
         ((FirebaseRemoteConfig) MyApplication.instance.remoteConfig).fetchAndActivate().addOnCompleteListener(new MultiCallback(this, 0));

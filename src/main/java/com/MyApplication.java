@@ -19,8 +19,13 @@ import omegle.chat.random.video.omega.free.dating.R;
 public class MyApplication extends Application {
 
     public static MyApplication instance;
+    // The same application, under the name some callers use.
+    public static MyApplication INSTANCE;
 
     public MainActivity mainActivity;
+    // The same running activity, under the names some callers use.
+    public MainActivity activity;
+    public MainActivity currentActivity;
     public Context appContext;
     public Analytics analytics;
     public ConfigSource remoteConfig;
@@ -32,7 +37,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
+        instance = INSTANCE = this;
         appContext = getApplicationContext();
         try {
             // Picasso's own provider does not run here, so it gets its context from the app.

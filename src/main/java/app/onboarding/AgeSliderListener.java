@@ -26,7 +26,7 @@ public final class AgeSliderListener implements Function1 {
         slider.setBubbleText(ageText);
         // The saved age is parsed back from the bubble text, so the shown and stored ages always
         // match.
-        MyApplication.instance.mainActivity.appData.setSearchAge(Integer.valueOf(ageText));
+        MyApplication.instance.activity.appData.setSearchAge(Integer.valueOf(ageText));
 
         return kotlin.Unit.INSTANCE;
     }

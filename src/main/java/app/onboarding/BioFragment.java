@@ -34,8 +34,8 @@ public class BioFragment extends OnboardingFragment {
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         // The text is trimmed, so a bio of only spaces is stored as an empty string.
         String text = editText.getText().toString().trim();
-        MyApplication.instance.mainActivity.appData.setUserBio(text);
-        MainActivity activity = MyApplication.instance.mainActivity;
+        MyApplication.instance.activity.appData.setUserBio(text);
+        MainActivity activity = MyApplication.instance.activity;
         // Saving happens after the bio is set, so the stored copy includes it.
         AppUtils.saveAppData(activity, activity.appData);
         androidx.fragment.app.FragmentManager fragmentManager = this.getActivity().getSupportFragmentManager();
@@ -51,7 +51,7 @@ public class BioFragment extends OnboardingFragment {
         super.onViewCreated(view, savedInstanceState);
         // Without an activity, nothing is wired: the button and field get no listeners and no
         // prefill.
-        if (MyApplication.instance.mainActivity != null) {
+        if (MyApplication.instance.activity != null) {
             ((Button) view.findViewById(R.id.btnStart)).setOnClickListener(new StepNavigationClickListener(this, 2));
             EditText editText = (EditText)view.findViewById(R.id.editTextName);
             InputFilter[] filters = new InputFilter[1];
@@ -62,9 +62,9 @@ public class BioFragment extends OnboardingFragment {
             editText.setOnEditorActionListener(new EditorActionHandler(this));
             TextView counterView = (TextView)view.findViewById(R.id.txtCounter);
             editText.addTextChangedListener(new BioCounterWatcher(counterView));
-            MyAppData appData = MyApplication.instance.mainActivity.appData;
+            MyAppData appData = MyApplication.instance.activity.appData;
             if (appData != null && appData.getUserName() != null) {
-                editText.setText(MyApplication.instance.mainActivity.appData.getUserBio());
+                editText.setText(MyApplication.instance.activity.appData.getUserBio());
             }
         }
     }

@@ -31,7 +31,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 SearchFinishFragment owner = this.owner;
                 int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
                 owner.getClass();
-                MainActivity activity = MyApplication.instance.mainActivity;
+                MainActivity activity = MyApplication.instance.activity;
                 // The product is read from the activity at click time, not when the listener is
                 // built.
                 activity.launchPurchaseFlow(activity.subscription, owner.dialog);

@@ -43,7 +43,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 SearchFragment owner = (SearchFragment) this.owner;
                 int DEFAULT_ID = SearchFragment.ZERO;
                 owner.getClass();
-                StoreLauncher.launchStore(MyApplication.instance.mainActivity, owner.appRedirect);
+                StoreLauncher.launchStore(MyApplication.instance.activity, owner.appRedirect);
                 return;
             }
             default: {

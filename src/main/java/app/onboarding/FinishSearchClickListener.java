@@ -38,9 +38,9 @@ public final class FinishSearchClickListener
       SearchFinishFragment fragment = this.owner;
       // True when there is no search result or every found user is already invited
       boolean allInvited = true;
-      if (MyApplication.instance.mainActivity.appData.getSearchResult() != null)
+      if (MyApplication.INSTANCE.mainActivity.appData.getSearchResult() != null)
       {
-        Iterator<InvitableUser> iterator = MyApplication.instance.mainActivity.appData.getSearchResult().getSearchUsers().iterator();
+        Iterator<InvitableUser> iterator = MyApplication.INSTANCE.mainActivity.appData.getSearchResult().getSearchUsers().iterator();
         while (iterator.hasNext())
         {
           if (!iterator.next().isInvited())
@@ -55,9 +55,9 @@ public final class FinishSearchClickListener
       if (!allInvited)
       {
         // While the activity is finishing, no prompt is shown and nothing is marked.
-        if (!MyApplication.instance.mainActivity.isFinishing())
+        if (!MyApplication.INSTANCE.mainActivity.isFinishing())
         {
-          AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+          AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.INSTANCE.mainActivity);
           builder.setTitle(R.string.finish_search_dialog_unselected_users_title);
           builder.setMessage(R.string.finish_search_dialog_unselected_users_text);
           builder.setNegativeButton(R.string.cancel, null);

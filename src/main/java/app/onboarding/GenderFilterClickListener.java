@@ -24,20 +24,20 @@ public final class GenderFilterClickListener implements View.OnClickListener {
         MyAppData.Gender male = MyAppData.Gender.MALE;
         // Enum constants are singletons, so == comparison is exact. A null search gender goes to
         // the last branch.
-        if (male == MyApplication.instance.mainActivity.appData.getSearchGender()) {
-            MyApplication.instance.mainActivity.appData.setSearchGender(MyAppData.Gender.BOTH);
+        if (male == MyApplication.instance.activity.appData.getSearchGender()) {
+            MyApplication.instance.activity.appData.setSearchGender(MyAppData.Gender.BOTH);
             maleButton.setAlpha(1.0F);
             femaleButton.setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchFemale).setAlpha(1.0F);
-        } else if (MyAppData.Gender.BOTH == MyApplication.instance.mainActivity.appData.getSearchGender()) {
-            MyApplication.instance.mainActivity.appData.setSearchGender(male);
+        } else if (MyAppData.Gender.BOTH == MyApplication.instance.activity.appData.getSearchGender()) {
+            MyApplication.instance.activity.appData.setSearchGender(male);
             maleButton.setAlpha(1.0F);
             femaleButton.setAlpha(0.5F);
             fragment.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchFemale).setAlpha(0.5F);
         } else {
-            MyApplication.instance.mainActivity.appData.setSearchGender(MyAppData.Gender.FEMALE);
+            MyApplication.instance.activity.appData.setSearchGender(MyAppData.Gender.FEMALE);
             femaleButton.setAlpha(1.0F);
             fragment.getView().findViewById(R.id.txtGenderSearchFemale).setAlpha(1.0F);
         }

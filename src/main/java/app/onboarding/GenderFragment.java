@@ -38,24 +38,24 @@ public class GenderFragment extends OnboardingFragment {
         // The constant is on the left of equals, so a null gender does not throw and simply
         // highlights nothing. This code only raises alpha to 1 and never lowers it, so unselected
         // views keep their inflated alpha.
-        if (MyAppData.Gender.MALE.equals(MyApplication.instance.mainActivity.appData.getUserGender())) {
+        if (MyAppData.Gender.MALE.equals(MyApplication.instance.activity.appData.getUserGender())) {
             maleView.setAlpha(1.0F);
             this.getView().findViewById(R.id.txtGenderMale).setAlpha(1.0F);
-        } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.mainActivity.appData.getUserGender())) {
+        } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.activity.appData.getUserGender())) {
             femaleView.setAlpha(1.0F);
             this.getView().findViewById(R.id.txtGenderFemale).setAlpha(1.0F);
         }
 
         // The search gender may be MALE, FEMALE or BOTH. A null or any other value leaves all
         // search buttons as inflated.
-        if (MyAppData.Gender.MALE.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
+        if (MyAppData.Gender.MALE.equals(MyApplication.instance.activity.appData.getSearchGender())) {
             maleButtonView.setAlpha(1.0F);
             this.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(1.0F);
-        } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
+        } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.activity.appData.getSearchGender())) {
             femaleButtonView.setAlpha(1.0F);
             this.getView().findViewById(R.id.txtGenderSearchFemale).setAlpha(1.0F);
 
-        } else if (MyAppData.Gender.BOTH.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
+        } else if (MyAppData.Gender.BOTH.equals(MyApplication.instance.activity.appData.getSearchGender())) {
             maleButtonView.setAlpha(1.0f);
             this.getView().findViewById(R.id.txtGenderSearchMale).setAlpha(1.0f);
 

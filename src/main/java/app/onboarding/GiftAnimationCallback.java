@@ -48,7 +48,7 @@ public final class GiftAnimationCallback
     // A null last-bonus time marks the first bonus, which pays initialCoins (default 300). Later
     // bonuses multiply a random value between the min and max (defaults 1 and 5) by 100, so a 3
     // pays 300.
-    if (MyApplication.instance.mainActivity.appData.getLastDailyBonusTime() == null)
+    if (MyApplication.INSTANCE.mainActivity.appData.getLastDailyBonusTime() == null)
     {
       prize = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "initialCoins", 300L).intValue();
     }
@@ -60,10 +60,10 @@ public final class GiftAnimationCallback
     resultText.setVisibility(0);
     resultText.setText("+" + prize);
     fragment.rootView.findViewById(R.id.imgGiftResult).setVisibility(0);
-    MyApplication.instance.mainActivity.addCoins(prize);
+    MyApplication.INSTANCE.mainActivity.addCoins(prize);
     // The time is set after the coins are added, and both are saved by the next call.
-    MyApplication.instance.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());
-    MainActivity mainActivity = MyApplication.instance.mainActivity;
+    MyApplication.INSTANCE.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());
+    MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
     AppUtils.saveAppData(mainActivity, mainActivity.appData);
     fragment.dailyBonusButton.setText(R.string.btn_continue);
     // Rebinds the button so the next click takes mode 1 and leaves, instead of opening the gift

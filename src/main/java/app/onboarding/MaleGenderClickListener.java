@@ -31,7 +31,7 @@ public final class MaleGenderClickListener implements View.OnClickListener {
         View femaleView = this.femaleView;
         int DEFAULT_ID = GenderFragment.DEFAULT_ID;
         fragment.getClass();
-        MyApplication.instance.mainActivity.appData.setUserGender(MyAppData.Gender.MALE);
+        MyApplication.instance.activity.appData.setUserGender(MyAppData.Gender.MALE);
         // Highlight the male choice and dim the female one
         maleView.setAlpha(1.0F);
         femaleView.setAlpha(0.5F);

@@ -31,7 +31,7 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
         fragment.getView().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         acceptButton.setVisibility(View.INVISIBLE);
         MyApplication.instance.analytics.logEvent(null, "PRIVACY_ACCEPTED");
-        SharedPreferences.Editor editor = MyApplication.instance.mainActivity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = MyApplication.instance.activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit();
         editor.putBoolean("PRIVACY_ACCEPTED", true);
         // apply() writes to disk in the background, but later reads in this process see the flag
         // at once.

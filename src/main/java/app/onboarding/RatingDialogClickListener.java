@@ -39,7 +39,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                 final int DEFAULT_MODE = SearchFragment.ZERO;
 
                 owner.getClass();
-                Context context = MyApplication.instance.mainActivity;
+                Context context = MyApplication.instance.activity;
                 // Without an activity there is nothing to build dialogs on, so the click does
                 // nothing.
                 if (context == null) {
@@ -60,7 +60,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     owner.openFinishFragment();
                     return;
                 } else {
-                    String ratingDialogText = MyApplication.instance.mainActivity.getString(R.string.rating_dialog_text);
+                    String ratingDialogText = MyApplication.instance.activity.getString(R.string.rating_dialog_text);
                     if (owner.rateIncentive) {
                         // The incentive text goes after a blank line below the base text.
                         ratingDialogText = new StringBuilder(ratingDialogText).append("\n\n").append(MyApplication.instance.mainActivity.extraData.optString("rating_dialog_text_incentivation")).toString();
@@ -94,7 +94,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
                     // This is a separate ArrayList copy, not the fixed-size Arrays.asList view.
                     dismiss.GQEPRhPcvs5JF.wEBrbT2rH7fxWbp867 = new ArrayList<>(noteDescriptions);
-                    FragmentActivity activity = MyApplication.instance.mainActivity;
+                    FragmentActivity activity = MyApplication.instance.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
                     onz7DkOu6yXq9lY.X389cSQZxQgsn.X389cSQZxQgsn_2 data = dismiss.GQEPRhPcvs5JF;
                     onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy.y2bHXQwYvf04J5Lwl5jEO5iZRUV.getClass();

@@ -77,16 +77,16 @@ public class SearchFinishFragment extends OnboardingFragment {
             TextView txtCoins = getView().findViewById(R.id.txtCoins);
             // Observing first and then setting the current appData pushes it into the profile
             // data, so CoinsUpdater fills txtCoins straight away.
-            MyApplication.instance.mainActivity.dataStore.profile.observe(getViewLifecycleOwner(),
+            MyApplication.instance.activity.dataStore.profile.observe(getViewLifecycleOwner(),
                     new DispatchCallback(0, this, txtCoins));
-            MyApplication.instance.mainActivity.dataStore.profile.setValue(MyApplication.instance.mainActivity.appData);
+            MyApplication.instance.activity.dataStore.profile.setValue(MyApplication.instance.activity.appData);
 
             ImageView imgAvatar = getView().findViewById(R.id.imgAvatar);
             RequestCreator imageLoader = Picasso.get().load((String) null);
 
             // Only a stored photo path is loaded as a file. Without one, the request has no source
             // and the placeholder and error avatars set below are what appear.
-            if(MyApplication.instance.mainActivity.appData.getPhoto() != null) {
+            if(MyApplication.instance.activity.appData.getPhoto() != null) {
                  imageLoader =
                         Picasso.get().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
             }
@@ -98,21 +98,21 @@ public class SearchFinishFragment extends OnboardingFragment {
             imageLoader.into(imgAvatar, null);
 
             TextView txtUsername = (TextView) getView().findViewById(R.id.txtUsername);
-            txtUsername.setText(MyApplication.instance.mainActivity.appData.getUserName());
+            txtUsername.setText(MyApplication.instance.activity.appData.getUserName());
 
             // Stays false while the countdown runs. onFinish sets it back to true.
-            MyApplication.instance.mainActivity.setHasProfile(false);
+            MyApplication.instance.activity.setHasProfile(false);
 
             // Looked up in the activity, not in this fragment's view, so the activity layout must
             // contain this id.
-            RecyclerView searchResultRecyclerView = MyApplication.instance.mainActivity.findViewById(R.id.searchResultsRecyclerView);
-            searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.instance.mainActivity, LinearLayoutManager.VERTICAL, false));
-            adapter = new SearchResultAdapter(MyApplication.instance.mainActivity, this, MyApplication.instance.mainActivity.appData.getSearchResult());
+            RecyclerView searchResultRecyclerView = MyApplication.instance.activity.findViewById(R.id.searchResultsRecyclerView);
+            searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(MyApplication.instance.activity, LinearLayoutManager.VERTICAL, false));
+            adapter = new SearchResultAdapter(MyApplication.instance.activity, this, MyApplication.instance.activity.appData.getSearchResult());
             searchResultRecyclerView.setAdapter(adapter);
 
             // Before invites are sent, the button sends them. After that, startCountdown relabels
             // it and points it to the next step.
-            if(!MyApplication.instance.mainActivity.appData.getSearchResult().isInvitesSent()) {
+            if(!MyApplication.instance.activity.appData.getSearchResult().isInvitesSent()) {
                 Button searchBtn = getView().findViewById(R.id.btnSearch);
                 searchBtn.setText(R.string.btn_send);
                 searchBtn.setOnClickListener(new FinishSearchClickListener(this, 0));
@@ -130,9 +130,9 @@ public class SearchFinishFragment extends OnboardingFragment {
      * measured from this date and the saved copy lets it resume after a restart.
      */
     public final void markInvitesSent() {
-        MyApplication.instance.mainActivity.appData.getSearchResult().setInvitesSent(true);
-        MyApplication.instance.mainActivity.appData.getSearchResult().setSearchDate(new Date());
-        AppUtils.saveAppData(getContext(),  MyApplication.instance.mainActivity.appData);
+        MyApplication.instance.activity.appData.getSearchResult().setInvitesSent(true);
+        MyApplication.instance.activity.appData.getSearchResult().setSearchDate(new Date());
+        AppUtils.saveAppData(getContext(),  MyApplication.instance.activity.appData);
         adapter.notifyDataSetChanged();
         startCountdown();
     }
@@ -142,17 +142,17 @@ public class SearchFinishFragment extends OnboardingFragment {
      * on a new day, otherwise a fresh search.
      */
     public final void openNextScreen(){
-        MyApplication.instance.mainActivity.appData.setSearchResult(null);
-        AppUtils.saveAppData(MyApplication.instance.mainActivity, MyApplication.instance.mainActivity.appData);
+        MyApplication.instance.activity.appData.setSearchResult(null);
+        AppUtils.saveAppData(MyApplication.instance.activity, MyApplication.instance.activity.appData);
         AppUtils.popToFirstBackStackEntry(getActivity().getSupportFragmentManager());
 
-        if(AppUtils.isNewDay(MyApplication.instance.mainActivity.appData.getLastDailyBonusTime())) {
-            FragmentTransaction transaction = MyApplication.instance.mainActivity.getSupportFragmentManager().beginTransaction();
+        if(AppUtils.isNewDay(MyApplication.instance.activity.appData.getLastDailyBonusTime())) {
+            FragmentTransaction transaction = MyApplication.instance.activity.getSupportFragmentManager().beginTransaction();
             transaction.setReorderingAllowed(true);
             transaction.replace(R.id.fragmentContainer, new DailyBonusFragment(), "DailyBonusFragment");
             transaction.commit();
         }else {
-            FragmentTransaction transaction = MyApplication.instance.mainActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = MyApplication.instance.activity.getSupportFragmentManager().beginTransaction();
             transaction.setReorderingAllowed(true);
             transaction.replace(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
             transaction.commit();
@@ -165,7 +165,7 @@ public class SearchFinishFragment extends OnboardingFragment {
         // 24 * 3600000 = 86,400,000 ms, which fits in an int. Example: a search 23 h ago leaves
         // 3,600,000 ms. If the deadline has passed, the value is zero or negative and
         // CountDownTimer.start calls onFinish at once.
-        long millisUntilFinished = (MyApplication.instance.mainActivity.appData.getSearchResult().getSearchDate().getTime() +(24 * 3600000)) - System.currentTimeMillis();
+        long millisUntilFinished = (MyApplication.instance.activity.appData.getSearchResult().getSearchDate().getTime() +(24 * 3600000)) - System.currentTimeMillis();
         new CountDownTimer(millisUntilFinished, 1000) {
 
             public void onTick(long millisUntilFinished) {
@@ -183,8 +183,8 @@ public class SearchFinishFragment extends OnboardingFragment {
                 txtTitle.setText("00:00:00");
                 searchTimedOut = true;
                 // The timer can fire after the activity is gone, so it is checked before use.
-                if(MyApplication.instance.mainActivity != null) {
-                    MyApplication.instance.mainActivity.setHasProfile(true);
+                if(MyApplication.instance.activity != null) {
+                    MyApplication.instance.activity.setHasProfile(true);
                 }
             }
         }.start();
@@ -206,7 +206,7 @@ public class SearchFinishFragment extends OnboardingFragment {
             MyApplication.instance.analytics.logEvent(null, "SHOW_REWARDED_GET_COINS");
         }
         AdManager adManager = MyApplication.instance.adManager;
-        MainActivity activity = MyApplication.instance.mainActivity;
+        MainActivity activity = MyApplication.instance.activity;
         boolean shown = false;
         if (activity != null) {
             // Try each ad network in turn until one shows a rewarded ad
@@ -216,7 +216,7 @@ public class SearchFinishFragment extends OnboardingFragment {
                 // Fallback ids wait until after IronSource.
                 if (rewardedAd != null
                         && adManager.adConfig.priorityRewardedIds.contains(rewardedAd.getAdUnitId())) {
-                    adManager.rewardedAd.show(MyApplication.instance.mainActivity, adManager.rewardListener);
+                    adManager.rewardedAd.show(MyApplication.instance.activity, adManager.rewardListener);
                     shown = true;
                 }
             }
@@ -228,12 +228,12 @@ public class SearchFinishFragment extends OnboardingFragment {
                 RewardedAd rewardedAd = adManager.rewardedAd;
                 if (rewardedAd != null
                         && adManager.adConfig.fallbackRewardedIds.contains(rewardedAd.getAdUnitId())) {
-                    adManager.rewardedAd.show(MyApplication.instance.mainActivity, adManager.rewardListener);
+                    adManager.rewardedAd.show(MyApplication.instance.activity, adManager.rewardListener);
                     shown = true;
                 }
             }
             if (!shown && adManager.adConfig.appodealAppKey != null && Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
-                Appodeal.show(MyApplication.instance.mainActivity, Appodeal.REWARDED_VIDEO);
+                Appodeal.show(MyApplication.instance.activity, Appodeal.REWARDED_VIDEO);
                 shown = true;
             }
             if (!shown && adManager.adConfig.startAppId != null) {

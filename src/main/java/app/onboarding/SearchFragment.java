@@ -97,14 +97,14 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             searchResult = new SearchData();
 
             int max = AppUtils.randomInt(5, 10);
-            int searchAge = MyApplication.instance.mainActivity.appData.getSearchAge();
+            int searchAge = MyApplication.instance.currentActivity.appData.getSearchAge();
 
             if (searchAge > 60) {
                 max = (int) ((99 - searchAge) / 99f * max + 1);
             }
 
-            List<String> userList = UserRepository.searchUsers(MyApplication.instance.mainActivity, dbPassword, max);
-            userList.addAll((Collection) UserRepository.loadUsersAsync(MyApplication.instance.mainActivity, max).get());
+            List<String> userList = UserRepository.searchUsers(MyApplication.instance.currentActivity, dbPassword, max);
+            userList.addAll((Collection) UserRepository.loadUsersAsync(MyApplication.instance.currentActivity, max).get());
 
             if (userList.size() == 0) {
 
@@ -112,9 +112,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 for (int i = 0; i <= max/2; i++) {
 
                     String gender = "m";
-                    if (MyAppData.Gender.BOTH.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
+                    if (MyAppData.Gender.BOTH.equals(MyApplication.instance.currentActivity.appData.getSearchGender())) {
                         gender = AppUtils.randomInt(0, 1) == 0 ? "m" : "f";
-                    } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.mainActivity.appData.getSearchGender())) {
+                    } else if (MyAppData.Gender.FEMALE.equals(MyApplication.instance.currentActivity.appData.getSearchGender())) {
                         gender = "f";
                     }
 
@@ -184,7 +184,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 // Look for a photo not used yet; after too many tries the used list is reset
                 while (true) {
 
-                    if (MyApplication.instance.mainActivity.appData.getAlreadyUsedPhotos().contains(genderPart + imgIndex)
+                    if (MyApplication.instance.currentActivity.appData.getAlreadyUsedPhotos().contains(genderPart + imgIndex)
                             && count < maxImages) {
                         imgIndex = AppUtils.randomInt(0, maxImages - 1);
                         count++;
@@ -195,10 +195,10 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 }
 
                 if (count == maxImages) {
-                    MyApplication.instance.mainActivity.appData.getAlreadyUsedPhotos().clear();
+                    MyApplication.instance.currentActivity.appData.getAlreadyUsedPhotos().clear();
                 }
 
-                MyApplication.instance.mainActivity.appData.getAlreadyUsedPhotos().add(genderPart + imgIndex);
+                MyApplication.instance.currentActivity.appData.getAlreadyUsedPhotos().add(genderPart + imgIndex);
 
                 searchUser.setPhoto("file:///android_asset/" + genderPart + "/" + imgIndex + ".webp");
 
@@ -254,15 +254,15 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         if (!incentiveEnabled && !crossPromoAfterInstalled) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
-            builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("process_laststep_dialog_title"));
+            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
+            builder.setTitle(MyApplication.instance.currentActivity.extraData.optString("process_laststep_dialog_title"));
             builder.setMessage(R.string.process_laststep_dialog_text_safe);
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new DialogActionClickListener(this, 0));
 
             Dialog dialog = builder.create();
 
-            if (!MyApplication.instance.mainActivity.isFinishing()) {
+            if (!MyApplication.instance.currentActivity.isFinishing()) {
                 try {
                     dialog.show();
                 } catch (WindowManager.BadTokenException ignored) {
@@ -273,9 +273,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         } else {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
-            builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("process_laststep_dialog_title"));
-            builder.setMessage(MyApplication.instance.mainActivity.extraData.optString("process_laststep_dialog_text"));
+            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
+            builder.setTitle(MyApplication.instance.currentActivity.extraData.optString("process_laststep_dialog_title"));
+            builder.setMessage(MyApplication.instance.currentActivity.extraData.optString("process_laststep_dialog_text"));
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new AcceptDialogListener(this, crossPromoAfterInstalled));
 
@@ -283,7 +283,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                 builder.setNegativeButton(R.string.cancel, new DialogButtonListener(this, 0));
             }
 
-            if (!MyApplication.instance.mainActivity.isFinishing()) {
+            if (!MyApplication.instance.currentActivity.isFinishing()) {
                 builder.create().show();
             }
         }
@@ -292,11 +292,11 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
     @Override
     public final void onRatingChosen(final int rating) {
 
-        if (MyApplication.instance.mainActivity != null) {
+        if (MyApplication.instance.currentActivity != null) {
 
             MyApplication.instance.analytics.logEvent(null, "RATING_ANSWER_" + rating);
 
-            SharedPreferences preferences = MyApplication.instance.mainActivity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
+            SharedPreferences preferences = MyApplication.instance.currentActivity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
 
             editor.putBoolean("RATED", true);
@@ -306,7 +306,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             if (rating < minToOpenStore) {
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
                 builder.setTitle(R.string.rating_dialog_rated);
                 builder.setMessage(R.string.rating_dialog_rated_text);
                 builder.setCancelable(false);
@@ -318,7 +318,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
                 if (!promoEnabled) {
 
-                    StoreLauncher.openStoreHome(MyApplication.instance.mainActivity);
+                    StoreLauncher.openStoreHome(MyApplication.instance.currentActivity);
                     openFinishFragment();
 
                 } else {
@@ -357,10 +357,10 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                         result = result.replace("%code%", code);
                     }
 
-                    String description = MyApplication.instance.mainActivity.extraData.optString("rating_dialog_promo_text");
+                    String description = MyApplication.instance.currentActivity.extraData.optString("rating_dialog_promo_text");
 
                     if (!"".equals(result)) {
-                        description = MyApplication.instance.mainActivity.extraData.optString("rating_dialog_promo_text_keyword");
+                        description = MyApplication.instance.currentActivity.extraData.optString("rating_dialog_promo_text_keyword");
                         description = description.replace("%code%", code);
                         description = description.replace("  ", " ");
                     }
@@ -373,7 +373,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                     }
 
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
                     builder.setTitle(R.string.rating_dialog_promo_title);
                     builder.setMessage(spanString);
                     builder.setCancelable(false);
@@ -397,13 +397,13 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
     public final void showProcessFinishedDialog() {
 
-        Activity activity = MyApplication.instance.mainActivity;
+        Activity activity = MyApplication.instance.currentActivity;
 
         if (activity != null && !activity.isFinishing() && searchResult != null) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
-            builder.setTitle(MyApplication.instance.mainActivity.extraData.optString("process_finished_dialog_title"));
-            builder.setMessage(String.format(MyApplication.instance.mainActivity.extraData.optString("process_finished_dialog_text"),
+            AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
+            builder.setTitle(MyApplication.instance.currentActivity.extraData.optString("process_finished_dialog_title"));
+            builder.setMessage(String.format(MyApplication.instance.currentActivity.extraData.optString("process_finished_dialog_text"),
                     searchResult.getSearchUsers().size()));
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new RatingDialogClickListener(this, 0));
@@ -431,17 +431,17 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
     public final void openFinishFragment() {
         finishOpened = true;
 
-        MyApplication.instance.mainActivity.appData.setSearchResult(searchResult);
-        MainActivity activity = MyApplication.instance.mainActivity;
+        MyApplication.instance.currentActivity.appData.setSearchResult(searchResult);
+        MainActivity activity = MyApplication.instance.currentActivity;
         AppUtils.saveAppData(activity, activity.appData);
 
-        MainActivity finishActivity = MyApplication.instance.mainActivity;
+        MainActivity finishActivity = MyApplication.instance.currentActivity;
 
         if (finishActivity != null && finishActivity.findViewById(R.id.fragmentContainer) != null) {
 
-            AppUtils.popToFirstBackStackEntry(MyApplication.instance.mainActivity.getSupportFragmentManager());
+            AppUtils.popToFirstBackStackEntry(MyApplication.instance.currentActivity.getSupportFragmentManager());
 
-            FragmentManager fm = MyApplication.instance.mainActivity.getSupportFragmentManager();
+            FragmentManager fm = MyApplication.instance.currentActivity.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             ft.setReorderingAllowed(true);
             ft.replace(R.id.fragmentContainer, new SearchFinishFragment(), "FinishFragment");
@@ -455,7 +455,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
         boolean crossPromoInstalled = false;
 
-        PackageManager pm = MyApplication.instance.mainActivity.getPackageManager();
+        PackageManager pm = MyApplication.instance.currentActivity.getPackageManager();
 
         try {
             pm.getPackageInfo(cpPackage, 0);
@@ -467,8 +467,8 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             StoreLauncher.launchStore(MyApplication.instance.mainActivity, crossPromoPackage);
 
-            if (MyApplication.instance.mainActivity != null) {
-                MyApplication.instance.mainActivity.runOnUiThread(new androidx.activity.qtBhlrMn6JXIWSILo1EDydGcK(this, 6));
+            if (MyApplication.instance.currentActivity != null) {
+                MyApplication.instance.currentActivity.runOnUiThread(new androidx.activity.qtBhlrMn6JXIWSILo1EDydGcK(this, 6));
             }
 
         } else {
@@ -510,8 +510,8 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             if (MyApplication.instance.adManager == null) {
                 adTrackerOK = false;
-                if (MyApplication.instance.mainActivity != null)
-                    MyApplication.instance.mainActivity.recreate();
+                if (MyApplication.instance.currentActivity != null)
+                    MyApplication.instance.currentActivity.recreate();
             }
 
             if (adTrackerOK) {
@@ -528,7 +528,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             imageRequest = Picasso.get().load((String) null);
 
-            if (MyApplication.instance.mainActivity.appData.getPhoto() != null) {
+            if (MyApplication.instance.currentActivity.appData.getPhoto() != null) {
 
                 imageRequest = Picasso.get().load(new File(MyApplication.instance.mainActivity.appData.getPhoto()));
 
@@ -548,9 +548,9 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             heartsAnimation.setFrame(50);
 
             TextView nameView = view.findViewById(R.id.txtUsername);
-            nameView.setText(MyApplication.instance.mainActivity.appData.getUserName());
+            nameView.setText(MyApplication.instance.currentActivity.appData.getUserName());
 
-            MyApplication.instance.mainActivity.setHasProfile(true);
+            MyApplication.instance.currentActivity.setHasProfile(true);
 
             dbPassword = ConfigLookup.getString(MyApplication.instance.remoteConfig, "dbPwd", null);
 
@@ -562,7 +562,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             String cpToPromote = null;
 
-            PackageManager pm = MyApplication.instance.mainActivity.getPackageManager();
+            PackageManager pm = MyApplication.instance.currentActivity.getPackageManager();
 
             // Promote the first listed package that is not installed yet
             if (crossPromoPackage != null) {
@@ -601,7 +601,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             promoWeights = ConfigLookup.getString(MyApplication.instance.remoteConfig, "promoKey", "");
             showFiveStars = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "fiveStars", 0L) == 1;
 
-            if (MyApplication.instance.mainActivity.forceRedirect) {
+            if (MyApplication.instance.currentActivity.forceRedirect) {
 
                 incentiveEnabled = false;
                 forceRedirect = false;
@@ -641,7 +641,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             YoYo.with(Techniques.FadeOut).duration(300).playOn(startButton);
 
-            MyApplication.instance.mainActivity.setHasProfile(false);
+            MyApplication.instance.currentActivity.setHasProfile(false);
 
             TextView searching = rootView.findViewById(R.id.txtSearching);
             TextView searchingSub = rootView.findViewById(R.id.txtSearchingSub);

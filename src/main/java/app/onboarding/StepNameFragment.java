@@ -46,9 +46,9 @@ public class StepNameFragment
     Bundle bundle = new Bundle();
     bundle.putString("username", name);
     // The name is logged as "username" on a "login" event before it is stored.
-    MyApplication.instance.analytics.logEvent(bundle, "login");
-    MyApplication.instance.mainActivity.appData.setUserName(name);
-    MainActivity mainActivity = MyApplication.instance.mainActivity;
+    MyApplication.INSTANCE.analytics.logEvent(bundle, "login");
+    MyApplication.INSTANCE.mainActivity.appData.setUserName(name);
+    MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
     AppUtils.saveAppData(mainActivity, mainActivity.appData);
     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -69,8 +69,8 @@ public class StepNameFragment
     nameInput.setFilters(new InputFilter[] { new SpecialCharFilter() });
     nameInput.setOnEditorActionListener(new SearchEnterListener(this));
     // A saved name is prefilled, so returning to this step keeps the earlier entry.
-    if (MyApplication.instance.mainActivity.appData.getUserName() != null) {
-      nameInput.setText(MyApplication.instance.mainActivity.appData.getUserName());
+    if (MyApplication.INSTANCE.mainActivity.appData.getUserName() != null) {
+      nameInput.setText(MyApplication.INSTANCE.mainActivity.appData.getUserName());
     }
   }
   

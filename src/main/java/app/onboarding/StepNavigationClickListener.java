@@ -49,9 +49,9 @@ public final class StepNavigationClickListener
         return;
       }
       // No dialog is built while the main activity is finishing; the click then does nothing.
-      if (!MyApplication.instance.mainActivity.isFinishing())
+      if (!MyApplication.INSTANCE.mainActivity.isFinishing())
       {
-        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.INSTANCE.mainActivity);
         builder.setTitle(R.string.finish_search_btn);
         builder.setMessage(R.string.finish_search_again_error);
         // The null listener makes "wait" only close the dialog, so the user stays on this screen.
@@ -80,7 +80,7 @@ public final class StepNavigationClickListener
       Fragment fragment = (GenderFragment)this.target;
       // Both genders must be set before anything is saved or the age step opens. If either is
       // null, an error is shown and the user stays here.
-      if ((MyApplication.instance.mainActivity.appData.getSearchGender() == null) || (MyApplication.instance.mainActivity.appData.getUserGender() == null))
+      if ((MyApplication.INSTANCE.mainActivity.appData.getSearchGender() == null) || (MyApplication.INSTANCE.mainActivity.appData.getUserGender() == null))
       {
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
         builder.setTitle(R.string.error);
@@ -88,7 +88,7 @@ public final class StepNavigationClickListener
         builder.setPositiveButton(R.string.ok, null).create().show();
         return;
       }
-      MainActivity mainActivity = MyApplication.instance.mainActivity;
+      MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
       AppUtils.saveAppData(mainActivity, mainActivity.appData);
       FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
       FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -104,10 +104,10 @@ public final class StepNavigationClickListener
       Fragment fragment = (PhotoPickFragment)this.target;
       // The completed flag is saved before the finish screen opens, so it persists whatever
       // happens on that screen.
-      MyApplication.instance.mainActivity.appData.setProfileCompleted(true);
-      MainActivity mainActivity = MyApplication.instance.mainActivity;
+      MyApplication.INSTANCE.mainActivity.appData.setProfileCompleted(true);
+      MainActivity mainActivity = MyApplication.INSTANCE.mainActivity;
       AppUtils.saveAppData(mainActivity, mainActivity.appData);
-      MainActivity currentActivity = MyApplication.instance.mainActivity;
+      MainActivity currentActivity = MyApplication.INSTANCE.mainActivity;
       // The lookup runs only when sync is enabled. Navigation below does not wait for its result.
       if (currentActivity.billingReady)
       {

@@ -29,7 +29,7 @@ public final class NotificationHelper {
      * Captured once, when this helper is constructed, so it can differ from the current activity
      * at a later click.
      */
-    public MainActivity activity = MyApplication.instance.mainActivity;
+    public MainActivity activity = MyApplication.instance.currentActivity;
     public ActivityResultLauncher permissionLauncher;
     public boolean requested = false;
     private static final AtomicInteger nextLocalRequestCode = new AtomicInteger();
@@ -40,7 +40,7 @@ public final class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Registered once and reused by later calls.
             if (permissionLauncher == null) {
-                ComponentActivity activity = MyApplication.instance.mainActivity;
+                ComponentActivity activity = MyApplication.instance.currentActivity;
                 // The counter suffix gives each registration its own key, e.g. "activity_rq#0" and
                 // then "activity_rq#1".
                 // Registered without a lifecycle owner, so it also works once the activity has started.
@@ -52,7 +52,7 @@ public final class NotificationHelper {
 
             // The dialog appears only while the permission is not granted.
             if (ContextCompat.checkSelfPermission(MyApplication.instance.mainActivity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.currentActivity);
                 builder.setTitle(R.string.dialog_notifications_permissions_title);
                 builder.setMessage(R.string.dialog_notifications_permissions_text);
                 builder.setPositiveButton(R.string.ok, new ProfileResetClickListener(this, 1));
