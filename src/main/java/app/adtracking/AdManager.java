@@ -57,6 +57,7 @@ public final class AdManager {
     public StartAppAd startAppAd;
     public StartAppAd startAppRewardedAd;
     public StartAppAd startAppFallbackAd;
+    public StartAppAd startAppInterstitial;
     public AdDisplayListener startAppRewardedListener = new RewardedVideoListener(this);
     public AdDisplayListener startAppFallbackListener = startAppRewardedListener;
 
@@ -136,6 +137,13 @@ public final class AdManager {
                 adState.admobReady = true;
             }
         });
+        IronSource.init(app.appContext, adConfig.ironSourceAppKey);
+        IronSource.setRewardedVideoListener(new com.ironsource.mediationsdk.sdk.RewardedVideoListener() {
+            @Override public void onRewardedVideoAdOpened() { if (adCallback != null) adCallback.MGMvPpCzEwTWwK(); }
+            @Override public void onRewardedVideoAdRewarded() { if (adCallback != null) adCallback.xOHWQtFYhHztjdoOp(); }
+            @Override public void onRewardedVideoAdClosed() { if (adCallback != null) adCallback.L9sEygmcjptjG(); }
+        });
+        Appodeal.initialize(app.appContext, adConfig.appodealAppKey, Appodeal.REWARDED_VIDEO);
         adState.ironSourceInitialized = adConfig.ironSourceAppKey != null;
         adState.ironSourceReady = IronSource.isRewardedVideoAvailable();
         adState.appodealReady = Appodeal.isLoaded(Appodeal.REWARDED_VIDEO);
@@ -144,7 +152,9 @@ public final class AdManager {
         startAppRewardedAd = startAppAd;
         startAppFallbackAd = new StartAppAd(app.appContext);
         startAppFallbackAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
-        adState.startAppReady = true;
+        startAppInterstitial = new StartAppAd(app.appContext);
+        startAppInterstitial.loadAd(StartAppAd.AdMode.AUTOMATIC);
+        adState.startAppReady = startAppRewardedAd.isReady();
         // AdMob is dropped for this user once the stored impressions pass the cap.
         String userId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
         app.firestore.collection("impressions").document(String.valueOf(userId)).get()
@@ -191,12 +201,17 @@ public final class AdManager {
         holder.listener = callback;
     }
 
-    /** Shows the interstitial if one is ready; the caller goes on itself when nothing shows. */
+    /** Shows an interstitial if one is ready (AdMob, else StartApp); the caller goes on itself when nothing shows. */
     public boolean tryShowAd() {
-        if (adShowing || interstitialAd == null || MyApplication.instance.mainActivity == null) return false;
-        InterstitialAd ad = interstitialAd;
-        interstitialAd = null;
-        ad.show(MyApplication.instance.mainActivity);
+        if (adShowing || MyApplication.instance.mainActivity == null) return false;
+        if (interstitialAd != null) {
+            InterstitialAd ad = interstitialAd;
+            interstitialAd = null;
+            ad.show(MyApplication.instance.mainActivity);
+            return true;
+        }
+        if (startAppInterstitial == null || !startAppInterstitial.isReady()) return false;
+        startAppInterstitial.showAd(new InterstitialListener(this));
         return true;
     }
 

@@ -195,6 +195,16 @@ public class ResultsTest {
     }
 
     @Test
+    public void rewardedAdComesFromIronSourceWhenAdMobIsOverItsCap() {
+        MainActivity activity = startFinishScreen(0, null, user("Ben", false, false, null, 0));
+        MyApplication.instance.adManager.logDropped("admob", true);
+        row(activity, 0).findViewById(R.id.btnAdd).performClick();
+        dialog().findViewById(R.id.btnRewardedAd).performClick();
+        waitFor(() -> activity.appData.getCoins() == 100);
+        assertFalse(dialog() != null);
+    }
+
+    @Test
     public void noRewardedNetworkShowsTheErrorToast() {
         MainActivity activity = startFinishScreen(0, null, user("Ben", false, false, null, 0));
         app.adtracking.AdManager ads = MyApplication.instance.adManager;

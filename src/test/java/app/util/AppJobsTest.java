@@ -51,7 +51,6 @@ import ads.AdCallback;
 import app.adtracking.AdManager;
 import app.adtracking.DroppedEventWriter;
 import app.adtracking.InterstitialAdCallback;
-import app.adtracking.InterstitialListener;
 import app.onboarding.IntroFragment;
 import app.onboarding.SearchFragment;
 import app.onboarding.SpecialCharFilter;
@@ -173,11 +172,12 @@ public class AppJobsTest {
         idle(5);
         assertTrue(ads.interstitialAd != null);   // the next one was loaded
 
-        InterstitialListener startApp = new InterstitialListener(ads);
+        // without an AdMob interstitial, StartApp's shows: displayed, then hidden tells the screen
+        ads.interstitialAd = null;
         ads.holder.listener = ads.holder.primaryListener;
-        startApp.adDisplayed(null);
-        assertTrue(ads.adShowing);
-        startApp.adHidden(null);
+        assertTrue(ads.tryShowAd());
+        idle(5);
+        assertTrue(logged("IMPRESSION, network=startapp"));
         assertFalse(ads.adShowing);
         assertEquals(2, told[1]);
     }
