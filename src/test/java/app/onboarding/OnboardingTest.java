@@ -66,13 +66,18 @@ public class OnboardingTest {
         field.setText(text);
     }
 
-    static MainActivity toPhotoStep() {
+    static MainActivity toAgeStep() {
         MainActivity activity = toNameStep();
         type(activity, "Anna");
         tap(activity, R.id.btnStart);
         tap(activity, R.id.btnGenderFemale);
         tap(activity, R.id.btnGenderSearchMale);
         tap(activity, R.id.btnStart);
+        return activity;
+    }
+
+    static MainActivity toPhotoStep() {
+        MainActivity activity = toAgeStep();
         tap(activity, R.id.btnStart);
         type(activity, "Hello there");
         tap(activity, R.id.btnStart);
@@ -164,12 +169,7 @@ public class OnboardingTest {
 
     @Test
     public void ageStepSlidersStoreBothAges() {
-        MainActivity activity = toNameStep();
-        type(activity, "Anna");
-        tap(activity, R.id.btnStart);
-        tap(activity, R.id.btnGenderFemale);
-        tap(activity, R.id.btnGenderSearchMale);
-        tap(activity, R.id.btnStart);
+        MainActivity activity = toAgeStep();
         FluidSlider own = view(activity, R.id.userAge);
         FluidSlider searched = view(activity, R.id.searchAge);
         // 0 = unset: both start in the middle
@@ -184,12 +184,7 @@ public class OnboardingTest {
 
     @Test
     public void bioStepCountsAndSaves() {
-        MainActivity activity = toNameStep();
-        type(activity, "Anna");
-        tap(activity, R.id.btnStart);
-        tap(activity, R.id.btnGenderFemale);
-        tap(activity, R.id.btnGenderSearchMale);
-        tap(activity, R.id.btnStart);
+        MainActivity activity = toAgeStep();
         tap(activity, R.id.btnStart);
         type(activity, "Hello there");
         assertEquals("129/140", ((TextView) view(activity, R.id.txtCounter)).getText().toString());
