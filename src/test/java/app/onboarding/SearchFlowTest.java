@@ -125,6 +125,12 @@ public class SearchFlowTest {
             if (i < 2) assertFalse(user.isVip());
         }
         assertEquals(found, activity.appData.getAlreadyUsedPhotos().size());
+        // an animation's end opens the finish screen once
+        dialog().dismiss();
+        new uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher(search, 2).call(null);
+        idle(5);
+        assertTrue(search.finishOpened);
+        assertTrue(screen(activity) instanceof SearchFinishFragment);
     }
 
     @Test

@@ -131,6 +131,8 @@ public class AppJobsTest {
             }
             NotificationHelper.instance.requestNotificationPermission();
         }
+        new uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback(NotificationHelper.instance, 16).onActivityResult(false);
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("FCM").get(0).msg.contains("rejected"));
     }
 
     @Test
