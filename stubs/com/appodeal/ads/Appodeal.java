@@ -1,13 +1,17 @@
 // Stand-in for Appodeal (com.appodeal.ads:sdk), the entry class only: the ad types initialized with an app key are loaded at
-// once (no network); show uses a loaded ad and the next one is loaded again at once.
+// once (no network); show uses a loaded ad (a rewarded video runs shown -> finished -> closed on the main thread) and the next
+// one is loaded again at once.
 package com.appodeal.ads;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public final class Appodeal {
     public static final int REWARDED_VIDEO = 128;
     private static int loadedTypes;
+    private static RewardedVideoCallbacks rewardedCallbacks;
 
     private Appodeal() {
     }
@@ -20,7 +24,19 @@ public final class Appodeal {
         return adType != 0 && (loadedTypes & adType) == adType;
     }
 
+    public static void setRewardedVideoCallbacks(RewardedVideoCallbacks callbacks) {
+        rewardedCallbacks = callbacks;
+    }
+
     public static boolean show(Activity activity, int adType) {
-        return isLoaded(adType);
+        RewardedVideoCallbacks events = rewardedCallbacks;
+        if (!isLoaded(adType)) return false;
+        if (adType == REWARDED_VIDEO && events != null) {
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(events::onRewardedVideoShown);
+            main.post(() -> events.onRewardedVideoFinished(1, "reward"));
+            main.post(() -> events.onRewardedVideoClosed(true));
+        }
+        return true;
     }
 }

@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.MyApplication;
 import com.appodeal.ads.Appodeal;
+import com.appodeal.ads.RewardedVideoCallbacks;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -20,6 +21,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -144,6 +146,11 @@ public final class AdManager {
             @Override public void onRewardedVideoAdClosed() { if (adCallback != null) adCallback.L9sEygmcjptjG(); }
         });
         Appodeal.initialize(app.appContext, adConfig.appodealAppKey, Appodeal.REWARDED_VIDEO);
+        Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
+            @Override public void onRewardedVideoShown() { if (adCallback != null) adCallback.MGMvPpCzEwTWwK(); }
+            @Override public void onRewardedVideoFinished(double amount, String name) { if (adCallback != null) adCallback.xOHWQtFYhHztjdoOp(); }
+            @Override public void onRewardedVideoClosed(boolean finished) { if (adCallback != null) adCallback.L9sEygmcjptjG(); }
+        });
         adState.ironSourceInitialized = adConfig.ironSourceAppKey != null;
         adState.ironSourceReady = IronSource.isRewardedVideoAvailable();
         adState.appodealReady = Appodeal.isLoaded(Appodeal.REWARDED_VIDEO);
@@ -152,6 +159,9 @@ public final class AdManager {
         startAppRewardedAd = startAppAd;
         startAppFallbackAd = new StartAppAd(app.appContext);
         startAppFallbackAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
+        VideoListener reward = () -> { if (adCallback != null) adCallback.xOHWQtFYhHztjdoOp(); };
+        startAppRewardedAd.setVideoListener(reward);
+        startAppFallbackAd.setVideoListener(reward);
         startAppInterstitial = new StartAppAd(app.appContext);
         startAppInterstitial.loadAd(StartAppAd.AdMode.AUTOMATIC);
         adState.startAppReady = startAppRewardedAd.isReady();

@@ -195,13 +195,19 @@ public class ResultsTest {
     }
 
     @Test
-    public void rewardedAdComesFromIronSourceWhenAdMobIsOverItsCap() {
-        MainActivity activity = startFinishScreen(0, null, user("Ben", false, false, null, 0));
-        MyApplication.instance.adManager.logDropped("admob", true);
-        row(activity, 0).findViewById(R.id.btnAdd).performClick();
-        dialog().findViewById(R.id.btnRewardedAd).performClick();
-        waitFor(() -> activity.appData.getCoins() == 100);
-        assertFalse(dialog() != null);
+    public void rewardedWaterfallFallsThroughIronSourceAppodealAndStartApp() {
+        MainActivity activity = startFinishScreen(0, null, user("Ben", true, false, null, 0));
+        app.adtracking.AdManager ads = MyApplication.instance.adManager;
+        ads.logDropped("admob", true);   // AdMob over its cap
+        for (int reward = 1; reward <= 3; reward++) {
+            row(activity, 0).findViewById(R.id.btnAdd).performClick();
+            dialog().findViewById(R.id.btnRewardedAd).performClick();
+            int coins = 100 * reward;
+            waitFor(() -> activity.appData.getCoins() == coins);
+            assertNull(dialog());
+            if (reward == 1) ads.adConfig.ironSourceAppKey = null;     // next: Appodeal
+            if (reward == 2) ads.adConfig.appodealAppKey = null;       // next: StartApp
+        }
     }
 
     @Test

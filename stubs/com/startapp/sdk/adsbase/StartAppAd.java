@@ -1,5 +1,5 @@
 // Stand-in for Start.io ads (com.startapp:inapp-sdk): a load is ready at once (no network); showAd uses the loaded ad and runs
-// displayed -> hidden on the main thread, or not-displayed when nothing is loaded.
+// displayed -> (a rewarded video: completed) -> hidden on the main thread, or not-displayed when nothing is loaded.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;
@@ -7,17 +7,23 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
 public class StartAppAd extends Ad {
     public enum AdMode { AUTOMATIC, REWARDED_VIDEO }
 
     private AdMode loaded;
+    private VideoListener videoListener;
 
     public StartAppAd(Context context) {
     }
 
     public void loadAd(AdMode adMode) {
         loaded = adMode;
+    }
+
+    public void setVideoListener(VideoListener listener) {
+        videoListener = listener;
     }
 
     public boolean isReady() {
@@ -32,11 +38,12 @@ public class StartAppAd extends Ad {
             }
             return false;
         }
+        AdMode shown = loaded;
         loaded = null;
-        if (listener != null) {
-            main.post(() -> listener.adDisplayed(this));
-            main.post(() -> listener.adHidden(this));
-        }
+        if (listener != null) main.post(() -> listener.adDisplayed(this));
+        VideoListener video = videoListener;
+        if (shown == AdMode.REWARDED_VIDEO && video != null) main.post(video::onVideoCompleted);
+        if (listener != null) main.post(() -> listener.adHidden(this));
         return true;
     }
 }
