@@ -132,13 +132,7 @@ public final class AdManager {
         adUnits.map().put("launch", "ca-app-pub-3940256099942544/9257395921");
         adUnits.map().put("interstitial", "ca-app-pub-3940256099942544/1033173712");
         InterstitialAd.load(app.appContext, adUnits.map().get("interstitial"), loadCallback(), adLoadListener);
-        RewardedAd.load(app.appContext, adConfig.priorityRewardedIds.iterator().next(), loadCallback(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-                adState.admobReady = true;
-            }
-        });
+        loadRewardedAd();
         IronSource.init(app.appContext, adConfig.ironSourceAppKey);
         IronSource.setRewardedVideoListener(new com.ironsource.mediationsdk.sdk.RewardedVideoListener() {
             @Override public void onRewardedVideoAdOpened() { if (adCallback != null) adCallback.MGMvPpCzEwTWwK(); }
@@ -169,6 +163,20 @@ public final class AdManager {
         String userId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
         app.firestore.collection("impressions").document(String.valueOf(userId)).get()
                 .addOnCompleteListener(new DroppedEventWriter(this, ConfigLookup.getLong(app.remoteConfig, "maxImpressions", 50L), "admob"));
+    }
+
+    /** An AdMob rewarded ad shows once: the next one loads when it closes. */
+    private void loadRewardedAd() {
+        RewardedAd.load(MyApplication.instance.appContext, adConfig.priorityRewardedIds.iterator().next(), loadCallback(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+                adState.admobReady = true;
+                ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override public void onAdDismissedFullScreenContent() { loadRewardedAd(); }
+                });
+            }
+        });
     }
 
     /** Loads the launch ad; its events go to the launch callback. */

@@ -184,14 +184,17 @@ public class ResultsTest {
 
     @Test
     public void rewardedAdFromTheCoinDialogGivesCoinsAndClosesIt() {
-        MainActivity activity = startFinishScreen(0, null, user("Ben", false, false, null, 0));
-        row(activity, 0).findViewById(R.id.btnAdd).performClick();
-        androidx.appcompat.app.AlertDialog coins = dialog();
-        coins.findViewById(R.id.btnRewardedAd).performClick();
-        waitFor(() -> activity.appData.getCoins() == 100);
+        MainActivity activity = startFinishScreen(0, null, user("Ben", true, false, null, 0));
+        for (int coins = 100; coins <= 200; coins += 100) {   // each AdMob ad shows once, the next one is loaded
+            row(activity, 0).findViewById(R.id.btnAdd).performClick();
+            androidx.appcompat.app.AlertDialog dialog = dialog();
+            dialog.findViewById(R.id.btnRewardedAd).performClick();
+            int expected = coins;
+            waitFor(() -> activity.appData.getCoins() == expected);
+            assertFalse(dialog.isShowing());
+            assertEquals(String.valueOf(coins), ((TextView) TestApp.view(activity, R.id.txtCoins)).getText().toString());
+        }
         assertTrue(logged("SHOW_REWARDED_GET_COINS"));
-        assertFalse(coins.isShowing());
-        assertEquals("100", ((TextView) TestApp.view(activity, R.id.txtCoins)).getText().toString());
     }
 
     @Test
