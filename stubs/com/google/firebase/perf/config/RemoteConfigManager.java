@@ -3,10 +3,8 @@ package com.google.firebase.perf.config;
 
 public final class RemoteConfigManager {
     public Boolean lastActivated;
-    public int fetches;
 
     public static void MGMvPpCzEwTWwK(RemoteConfigManager manager, Boolean activated) {
         manager.lastActivated = activated;
-        manager.fetches++;
     }
 }
