@@ -209,7 +209,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 overlays = localDocuments.FCTBBKBy5g0.MGMvPpCzEwTWwK(existingOffset.a3l6FzjCYHE2fNkZN9s0, remaining - documents.size(), collectionGroup);
             }
             else {
-                overlays = Collections.emptyMap();
+                overlays = new java.util.HashMap();
             }
             // Starts at -1, which means no overlay has been seen yet. Each overlay raises it to
             // its own batch id.

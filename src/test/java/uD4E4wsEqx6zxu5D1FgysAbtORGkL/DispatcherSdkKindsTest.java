@@ -109,6 +109,15 @@ public class DispatcherSdkKindsTest {
         // budget 3 on the documents alone leaves no room for overlays; rooms is then done, users has nothing new
         assertEquals(3, new CallbackDispatcher(new pt5KFrTyrDZ3vVcQK(() -> index, () -> local, 3), 0).get());
         assertEquals(-1, index.xOHWQtFYhHztjdoOp("rooms").a3l6FzjCYHE2fNkZN9s0);
+        // budget 2 on two documents, one with a pending local change: its overlay is filled in without budget
+        ToEkIn0jvdZiV6g chatsIndex = new ToEkIn0jvdZiV6g();
+        chatsIndex.addCollectionGroup("chats");
+        UhXalmiZEsbTdwaXuSLCcgqmsq chats = new UhXalmiZEsbTdwaXuSLCcgqmsq();
+        document(chats, "chats/c0", 1);
+        document(chats, "chats/c1", 2);
+        chats.FCTBBKBy5g0.overlays.add(new IQaTABfBAHjRLcdad7v(4, new ULyImv5jQAObEA3("chats/c1"), new Object()));
+        assertEquals(2, new CallbackDispatcher(new pt5KFrTyrDZ3vVcQK(() -> chatsIndex, () -> chats, 2), 0).get());
+        assertEquals(2, chatsIndex.indexed.size());
     }
 
     @Test

@@ -16,11 +16,9 @@ import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
  */
 public final class ZjmmLyd2VUNrtq36vXy implements Runnable {
     public final Object target;
-    public final int kind;
 
     public ZjmmLyd2VUNrtq36vXy(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

@@ -5,11 +5,9 @@ import app.onboarding.SearchFragment;
 /** Runs on the UI thread once the cross-promotion's store page is open: the search result follows. */
 public final class qtBhlrMn6JXIWSILo1EDydGcK implements Runnable {
     public final Object target;
-    public final int kind;
 
     public qtBhlrMn6JXIWSILo1EDydGcK(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

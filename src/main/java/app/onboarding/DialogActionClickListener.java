@@ -29,7 +29,7 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
                 owner.getClass();
                 MyApplication application = MyApplication.instance;
                 // Without an activity nothing happens, not even logging.
-                if (application.mainActivity != null) {
+                if (application.activity != null) {
                     application.analytics.logEvent(null, "INC_DIALOG_ACCEPTED");
                     // Checks the shared searchFragment, not the owner. While a search runs,
                     // accepting only logs the event.

@@ -88,7 +88,7 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     dismiss.GQEPRhPcvs5JF.y2bHXQwYvf04J5Lwl5jEO5iZRUV = R.color.ratingDialogNoteDescription;
                     // There is one note per star count from 1 to 5, which stays inside the limit
                     // of 6 checked below.
-                    List<String> noteDescriptions = Arrays.asList(MyApplication.instance.mainActivity.getString(R.string.rating_dialog_1_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_2_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_3_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_4_star), MyApplication.instance.mainActivity.getString(R.string.rating_dialog_5_star));
+                    List<String> noteDescriptions = Arrays.asList(MyApplication.instance.activity.getString(R.string.rating_dialog_1_star), MyApplication.instance.activity.getString(R.string.rating_dialog_2_star), MyApplication.instance.activity.getString(R.string.rating_dialog_3_star), MyApplication.instance.activity.getString(R.string.rating_dialog_4_star), MyApplication.instance.activity.getString(R.string.rating_dialog_5_star));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteDescriptions, "noteDescriptions");
                     RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(!noteDescriptions.isEmpty(), "list cannot be empty");
                     RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(noteDescriptions.size() <= 6, "size of the list can be maximally 6");

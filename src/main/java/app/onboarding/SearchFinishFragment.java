@@ -65,7 +65,7 @@ public class SearchFinishFragment extends OnboardingFragment {
                 hasAdManager = true;
             } else {
                 // No ad manager available: recreate the activity
-                Activity activity = application.mainActivity;
+                Activity activity = application.activity;
                 if (activity != null) {
                     activity.recreate();
                 }

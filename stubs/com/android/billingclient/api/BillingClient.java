@@ -75,7 +75,7 @@ public final class BillingClient {
     public static void deliverPurchaseForTest(Purchase purchase) {
         BillingClient client = lastBuilt;
         client.purchases.add(purchase);
-        client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>(Collections.singletonList(purchase))));
+        client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), new ArrayList<>(Collections.singletonList(purchase))));
     }
 
     public boolean isReady() {
@@ -84,7 +84,7 @@ public final class BillingClient {
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
-        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
+        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
     /** The details of the asked products that the catalog holds with the asked type. */
@@ -109,7 +109,7 @@ public final class BillingClient {
         }
         BillingResult result = result(BillingResponseCode.OK);
         if (result.getResponseCode() == BillingResponseCode.OK) {
-            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled"), new ArrayList<>()));
+            main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), new ArrayList<>()));
         }
         return result;
     }
@@ -140,7 +140,7 @@ public final class BillingClient {
     }
 
     private BillingResult result(int code) {
-        return ready ? new BillingResult(code, "") : new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED, "Billing service is not connected.");
+        return ready ? new BillingResult(code) : new BillingResult(BillingResponseCode.SERVICE_DISCONNECTED);
     }
 
     private static synchronized Map<String, ProductDetails> catalog() {

@@ -100,10 +100,5 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return json.optString("formattedPrice");
         }
-
-        /** ISO 8601 period, e.g. P1W. */
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
-        }
     }
 }

@@ -29,14 +29,12 @@ public final class FirebaseMessaging {
     public static final class X389cSQZxQgsn {
         public Boolean FCTBBKBy5g0;
         public final FirebaseMessaging this$0;
-        public boolean initialized;
 
         X389cSQZxQgsn(FirebaseMessaging messaging) {
             this$0 = messaging;
         }
 
         public synchronized void MGMvPpCzEwTWwK() {
-            initialized = true;
         }
     }
 }

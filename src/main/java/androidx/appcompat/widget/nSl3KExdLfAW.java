@@ -5,12 +5,7 @@ import com.MyApplication;
 
 /** Runs after the privacy disclosure is accepted: the start goes on to the next screen. */
 public final class nSl3KExdLfAW implements Runnable {
-    public final Object target;
-    public final int kind;
-
     public nSl3KExdLfAW(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
     }
 
     @Override
