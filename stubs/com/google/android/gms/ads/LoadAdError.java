@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): why an ad could not load.
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): an ad could not load.
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
-    }
 }

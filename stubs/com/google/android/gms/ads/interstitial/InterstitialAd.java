@@ -13,25 +13,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
-
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         Handler main = new Handler(Looper.getMainLooper());
         if (adUnitId == null || adUnitId.isEmpty()) {
-            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id")));
+            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError()));
         } else {
-            main.post(() -> loadCallback.onAdLoaded(new InterstitialAd(adUnitId)));
+            main.post(() -> loadCallback.onAdLoaded(new InterstitialAd()));
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -43,7 +34,7 @@ public final class InterstitialAd {
         Handler main = new Handler(Looper.getMainLooper());
         if (shown) {
             if (events != null) {
-                main.post(() -> events.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.")));
+                main.post(() -> events.onAdFailedToShowFullScreenContent(new AdError()));
             }
             return;
         }

@@ -25,7 +25,7 @@ public final class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
         Handler main = new Handler(Looper.getMainLooper());
         if (adUnitId == null || adUnitId.isEmpty()) {
-            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id")));
+            main.post(() -> loadCallback.onAdFailedToLoad(new LoadAdError()));
         } else {
             main.post(() -> loadCallback.onAdLoaded(new RewardedAd(adUnitId)));
         }
@@ -44,7 +44,7 @@ public final class RewardedAd {
         Handler main = new Handler(Looper.getMainLooper());
         if (shown) {
             if (events != null) {
-                main.post(() -> events.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.")));
+                main.post(() -> events.onAdFailedToShowFullScreenContent(new AdError()));
             }
             return;
         }
