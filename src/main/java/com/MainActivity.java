@@ -22,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import app.adtracking.TrackingDialog;
 import app.onboarding.DailyBonusFragment;
 import app.onboarding.IntroFragment;
 import app.onboarding.PrivacyDisclosureFragment;
@@ -113,6 +114,7 @@ public class MainActivity extends AppCompatActivity {
             first = new SearchFragment();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, first, first.getClass().getSimpleName()).commit();
+        if (!getSharedPreferences("SETTINGS", 0).getBoolean("TRACKING_ACCEPTED", false)) new TrackingDialog().show();
         // Once onboarded, the start asks for the notification permission.
         if (appData.isProfileCompleted()) {
             NotificationHelper.instance = new NotificationHelper();

@@ -2,7 +2,12 @@ package com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.model.keep.MyAppData;
 
@@ -14,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.onboarding.PrivacyDisclosureFragment;
 import app.onboarding.SearchFragment;
 import app.util.AppUtils;
+import omegle.chat.random.video.omega.free.dating.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -41,5 +47,18 @@ public class StartTest {
         assertEquals("Anna", activity.appData.getUserName());
         assertEquals(700, activity.appData.getCoins());
         assertEquals(Long.valueOf(saved.getLastDailyBonusTime()), activity.appData.getLastDailyBonusTime());
+    }
+
+    @Test
+    public void trackingDialogShowsUntilItsOkIsPressed() {
+        TestApp.start();
+        AlertDialog dialog = TestApp.dialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tracking_text), TestApp.dialogText(dialog));
+        TestApp.press(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertNull(TestApp.dialog());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", 0).getBoolean("TRACKING_ACCEPTED", false));
+
+        TestApp.start();
+        assertNull(TestApp.dialog());
     }
 }

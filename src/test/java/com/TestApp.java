@@ -77,7 +77,7 @@ public final class TestApp {
         return false;
     }
 
-    /** Saves a completed profile, as a user who went through onboarding has, and accepts the disclosure. */
+    /** Saves a completed profile, as a user who went through onboarding has, and accepts the disclosure and tracking. */
     public static MyAppData savedProfile(Long lastDailyBonusTime) {
         MyAppData data = new MyAppData();
         data.setUserName("Anna");
@@ -88,7 +88,7 @@ public final class TestApp {
         data.setProfileCompleted(true);
         if (lastDailyBonusTime != null) data.setLastDailyBonusTime(lastDailyBonusTime);
         AppUtils.saveAppData(RuntimeEnvironment.getApplication(), data);
-        RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", 0).edit().putBoolean("PRIVACY_ACCEPTED", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("SETTINGS", 0).edit().putBoolean("PRIVACY_ACCEPTED", true).putBoolean("TRACKING_ACCEPTED", true).commit();
         return data;
     }
 
