@@ -1,12 +1,15 @@
-// Stand-in for Appodeal (com.appodeal.ads:sdk), the entry class only: the ad types initialized with an app key are loaded at
-// once (no network); show uses a loaded ad (a rewarded video runs shown -> finished -> closed on the main thread) and the next
-// one is loaded again at once.
+// Stand-in for Appodeal (com.appodeal.ads:sdk), the entry class only: initialize subscribes the activity tracker, and the ad
+// types initialized with an app key are loaded at once (no network); show uses a loaded ad in the given activity, which it
+// emits as the top activity (a rewarded video runs shown -> finished -> closed on the main thread), and the next one is loaded
+// again at once.
 package com.appodeal.ads;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.appodeal.ads.context.DefaultContextProvider;
 
 public final class Appodeal {
     public static final int REWARDED_VIDEO = 128;
@@ -17,6 +20,7 @@ public final class Appodeal {
     }
 
     public static void initialize(Context context, String appKey, int adTypes) {
+        ActivityTracker.INSTANCE.subscribeTopActivity();
         loadedTypes = appKey == null || appKey.isEmpty() ? 0 : adTypes;
     }
 
@@ -31,6 +35,7 @@ public final class Appodeal {
     public static boolean show(Activity activity, int adType) {
         RewardedVideoCallbacks events = rewardedCallbacks;
         if (!isLoaded(adType)) return false;
+        DefaultContextProvider.INSTANCE.getTopActivityFlow().emit(activity);
         if (adType == REWARDED_VIDEO && events != null) {
             Handler main = new Handler(Looper.getMainLooper());
             main.post(events::onRewardedVideoShown);

@@ -1,12 +1,21 @@
-// Stand-in for Appodeal SDK internal com.appodeal.ads.StreamOps: a stream that nothing here emits to; an on-each stream runs an
-// action on each value of its upstream first; launchIn starts collecting in a scope.
+// Stand-in for Appodeal SDK internal com.appodeal.ads.StreamOps: a stream hands each value emitted to it to the collectors it
+// was given; an on-each stream runs an action on each value of its upstream first; launchIn starts collecting in a scope.
 package com.appodeal.ads;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 public final class StreamOps {
     public static class Stream<T> {
+        private final List<Consumer<? super T>> collectors = new CopyOnWriteArrayList<>();
+
         void collect(Consumer<? super T> collector) {
+            collectors.add(collector);
+        }
+
+        void emit(T value) {
+            for (Consumer<? super T> collector : collectors) collector.accept(value);
         }
     }
 

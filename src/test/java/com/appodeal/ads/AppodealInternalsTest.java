@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import android.app.Application;
 
+import com.MainActivity;
+import com.MyApplication;
+import com.TestApp;
 import com.appodeal.ads.context.DefaultContextProvider;
 import com.appodeal.ads.networking.LoadingError;
 
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J24: the video ad controller, ad loading and cache clearing. */
+/** J24: the video ad controller, ad loading, cache clearing and the top-activity tracker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppodealInternalsTest {
@@ -96,6 +99,16 @@ public class AppodealInternalsTest {
         }
         assertEquals(Arrays.asList(LoadingError.IncorrectAdunit, LoadingError.InternalError), errors);
         assertSame(ok, result.loadedAd);
+    }
+
+    @Test
+    @Config(application = MyApplication.class)
+    public void shownRewardedVideoMakesItsActivityTheTrackersTopActivity() {
+        MainActivity activity = TestApp.start();
+        assertNotSame(activity, ActivityTracker.INSTANCE.tracker.topActivity);
+        Appodeal.show(MyApplication.instance.activity, Appodeal.REWARDED_VIDEO);
+        TestApp.idle(2);
+        assertSame(activity, ActivityTracker.INSTANCE.tracker.topActivity);
     }
 
     @Test
