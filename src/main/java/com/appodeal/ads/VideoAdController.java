@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class VideoAdController {
 
-    public static VideoAdapter instance;
+    public static volatile VideoAdapter instance;
 
     public static AdCache<VideoAdResult, VideoAd> adCache;
 

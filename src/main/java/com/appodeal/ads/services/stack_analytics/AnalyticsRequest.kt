@@ -56,7 +56,7 @@ abstract class AnalyticsRequest<in In : List<*>, out Out> {
         val dataProvider: AnalyticsDataProvider
     ) : AnalyticsRequest<List<String>, JSONArray>() {
 
-        override val url: String = "${Constants.SDK_VERSION}https://analytics.example/v2/crash/android/"
+        override val url: String = "https://analytics.example/v2/crash/android/${Constants.SDK_VERSION}"
 
         /**
          * Context is unused; each string becomes one array element, in list order.

@@ -2,6 +2,7 @@ package com.appodeal.ads.services.stack_analytics
 
 import android.app.Application
 import android.content.Context
+import com.appodeal.ads.modules.common.internal.Constants
 import com.appodeal.ads.services.stack_analytics.event_service.AnalyticsEvent
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
@@ -32,6 +33,7 @@ class AnalyticsRequestTest {
         val request = AnalyticsRequest.CrashRequest(AnalyticsDataProvider(StackAnalyticsData()))
         val body = runBlocking { request.send(context, listOf("first", "second")) }.getOrThrow()
         assertEquals("[\"first\",\"second\"]", body.toString())
+        assertEquals("https://analytics.example/v2/crash/android/${Constants.SDK_VERSION}", request.url)
     }
 
     @Test
