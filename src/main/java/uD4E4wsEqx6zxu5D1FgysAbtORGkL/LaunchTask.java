@@ -9,8 +9,8 @@ import com.MyApplication;
 import omegle.chat.random.video.omega.free.dating.R;
 
 /**
- * Sets the main layout and starts a new ad session; any exception is only logged, so the launch
- * then stops without continuing.
+ * Sets the main layout and starts a new ad session; any exception is logged, and the launch then
+ * continues without the launch ad.
  */
 public final class LaunchTask implements Runnable {
 
@@ -44,7 +44,8 @@ public final class LaunchTask implements Runnable {
             session.setCallback(callback);
 
         } catch (Exception e) {
-            Log.e("LAUNCH", e.getMessage());
+            Log.e("LAUNCH", String.valueOf(e.getMessage()));
+            MainActivity.postToUiThread(host.activity);
         }
     }
 }

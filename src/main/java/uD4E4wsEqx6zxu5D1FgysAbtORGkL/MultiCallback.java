@@ -129,14 +129,15 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                 if (i == -1) {
                     try {
                         File file = new File(activityResult.getData().getData().getPath());
+                        File file3 = new File(MyApplication.instance.mainActivity.getFilesDir(), "profile_image_" + System.currentTimeMillis());
+                        AppUtils.copyStreamToFile(new FileInputStream(file), file3);
+                        // The old photo goes only once the new one is copied.
                         if (MyApplication.instance.mainActivity.appData.getPhoto() != null) {
                             File file2 = new File(MyApplication.instance.mainActivity.appData.getPhoto());
                             if (file2.exists()) {
                                 file2.delete();
                             }
                         }
-                        File file3 = new File(MyApplication.instance.mainActivity.getFilesDir(), "profile_image_" + System.currentTimeMillis());
-                        AppUtils.copyStreamToFile(new FileInputStream(file), file3);
                         RequestCreator il = Picasso.get().load(file3);
                         il.placeholder(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
                         il.error(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
@@ -154,7 +155,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                         builder.show();
                         return;
                     } catch (Exception e) {
-                        Log.e(photoPickFragment.className, e.getMessage());
+                        Log.e(photoPickFragment.className, String.valueOf(e.getMessage()));
                         Toast.makeText(MyApplication.instance.mainActivity, R.string.error, 0).show();
                         return;
                     }

@@ -82,7 +82,7 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
             if (exception != null) {
                 Throwable error;
                 error = info.getException();
-                Log.e("APP_UPDATE", error.getMessage());
+                Log.e("APP_UPDATE", String.valueOf(error.getMessage()));
             }
             // A failed update check is logged but never stops startup.
             this_.continueStartup();
