@@ -95,5 +95,6 @@ public class AppHelpersTest {
         assertEquals(Color.WHITE, circle.getPixel(50, 4));
         assertEquals(0, Color.alpha(circle.getPixel(1, 1)));
         assertTrue(source.isRecycled());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Bitmap").isEmpty());   // nothing read from the recycled source
     }
 }

@@ -54,16 +54,17 @@ public class BioFragment extends OnboardingFragment {
         if (MyApplication.instance.activity != null) {
             ((Button) view.findViewById(R.id.btnStart)).setOnClickListener(new StepNavigationClickListener(this, 2));
             EditText editText = (EditText)view.findViewById(R.id.editTextName);
-            InputFilter[] filters = new InputFilter[1];
+            InputFilter[] filters = new InputFilter[2];
             filters[0] = new TildeCharFilter();
             // setFilters replaces every filter already on the field, including a length limit set
-            // in the layout.
+            // in the layout, so the 140 characters that the counter shows are limited here too.
+            filters[1] = new InputFilter.LengthFilter(140);
             editText.setFilters(filters);
             editText.setOnEditorActionListener(new EditorActionHandler(this));
             TextView counterView = (TextView)view.findViewById(R.id.txtCounter);
             editText.addTextChangedListener(new BioCounterWatcher(counterView));
             MyAppData appData = MyApplication.instance.activity.appData;
-            if (appData != null && appData.getUserName() != null) {
+            if (appData != null && appData.getUserBio() != null) {
                 editText.setText(MyApplication.instance.activity.appData.getUserBio());
             }
         }

@@ -45,6 +45,7 @@ class DailyBonusFragment : OnboardingFragment() {
         // it.
         rootView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 // Set up a confetti stream falling from above the view once its width is known
                 val system = ParticleSystem(konfettiView)
                 system.addColors(Color.parseColor("#FF1493"))

@@ -3,6 +3,7 @@ package app.onboarding;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class SearchFinishFragment extends OnboardingFragment {
     public boolean searchTimedOut = false;
     public androidx.appcompat.app.AlertDialog dialog;
     public int rewardType;
+    public CountDownTimer countDownTimer;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -121,8 +123,15 @@ public class SearchFinishFragment extends OnboardingFragment {
                 startCountdown();
             }
         } catch (Exception ex) {
-
+            Log.e("SearchFinishFragment", "view setup failed", ex);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onViewCreated starts the countdown again for a new view.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /**
@@ -166,7 +175,7 @@ public class SearchFinishFragment extends OnboardingFragment {
         // 3,600,000 ms. If the deadline has passed, the value is zero or negative and
         // CountDownTimer.start calls onFinish at once.
         long millisUntilFinished = (MyApplication.instance.activity.appData.getSearchResult().getSearchDate().getTime() +(24 * 3600000)) - System.currentTimeMillis();
-        new CountDownTimer(millisUntilFinished, 1000) {
+        countDownTimer = new CountDownTimer(millisUntilFinished, 1000) {
 
             public void onTick(long millisUntilFinished) {
                // Hours, then minutes and seconds left over after whole units. Example: 3,725,000
@@ -208,7 +217,7 @@ public class SearchFinishFragment extends OnboardingFragment {
         AdManager adManager = MyApplication.instance.adManager;
         MainActivity activity = MyApplication.instance.activity;
         boolean shown = false;
-        if (activity != null) {
+        if (activity != null && adManager != null) {
             // Try each ad network in turn until one shows a rewarded ad
             if (!adManager.isAdMobDisabled()) {
                 RewardedAd rewardedAd = adManager.rewardedAd;
@@ -250,7 +259,7 @@ public class SearchFinishFragment extends OnboardingFragment {
                 }
             }
         }
-        // Also reached when the activity is null, because then no network is tried.
+        // Also reached when the activity or the ad manager is null, because then no network is tried.
         if(!shown) {
             Toast.makeText(getActivity(), R.string.rewarded_ad_error, Toast.LENGTH_LONG).show();
         }

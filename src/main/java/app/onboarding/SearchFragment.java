@@ -206,7 +206,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             }
         } catch (Exception e) {
-            Log.e(tag, e.getMessage());
+            Log.e(tag, String.valueOf(e.getMessage()));
         }
     }
 
@@ -337,7 +337,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
                             String key = keys.next();
                             int weightInt = json.getInt(key);
 
-                            if (chance > last && chance <= (last + weightInt)) {
+                            if (chance >= last && chance < (last + weightInt)) {
                                 result = key;
                                 break;
                             } else {
@@ -612,8 +612,8 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             }
 
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e(tag, "view setup failed", e);
         }
 
     }

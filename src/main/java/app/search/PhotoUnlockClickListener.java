@@ -143,7 +143,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (Exception ex) {
-                    Log.e("DIALOG_IAP", ex.getMessage());
+                    Log.e("DIALOG_IAP", String.valueOf(ex.getMessage()));
                 }
             }
             return;

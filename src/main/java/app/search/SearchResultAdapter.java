@@ -56,7 +56,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         final CircleTransformation avatarTransformation = new CircleTransformation(user.isVip() ? Color.parseColor("#99E70881") : -1, 0);
         if (user.isVip()) {
             vHolder.vipText.setVisibility(View.VISIBLE);
+        } else {
+            vHolder.vipText.setVisibility(View.GONE);
         }
+        vHolder.avatarLargeImage.setVisibility(View.VISIBLE);
         vHolder.usernameText.setText(user.getName());
         vHolder.distanceText.setText(user.getDistance() + "km");
         vHolder.ageText.setText(String.valueOf(user.getAge()));
@@ -71,8 +74,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
             vHolder.addButton.setVisibility(View.GONE);
             if (user.isInvited()) {
                 // An accepted or rejected icon appears only when a status exists and its update
-                // time has passed. Until then no result image is set here and the listener bound
-                // above stays.
+                // time has passed. Until then the pending icon and the listener bound above stay.
+                vHolder.statusImage.setImageResource(R.drawable.ic_result_pending);
                 if (user.getStatus() != null && new Date().after(user.getStatusUpdateTime())) {
                     if (InvitableUser.Status.ACCEPTED.equals(user.getStatus())) {
                         if (user.isInvited()) {
@@ -106,6 +109,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 addButton.setVisibility(View.GONE);
                 user.setInvited(true);
             } else {
+                vHolder.checkboxImage.setVisibility(View.GONE);
+                addButton.setVisibility(View.VISIBLE);
                 // The label and the amount handed to the listener come from the same value, so the
                 // shown price always matches the charged one.
                 addButton.setText(String.valueOf(userCoins));

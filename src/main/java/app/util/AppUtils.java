@@ -85,22 +85,19 @@ public final class AppUtils {
         settings.apply();
     }
 
-    public static void copyStreamToFile(InputStream in, File dst) {
-        try {
-            // Opened with append false, so an existing file is overwritten.
-            OutputStream out = new FileOutputStream(dst, false);
+    public static void copyStreamToFile(InputStream in, File dst) throws IOException {
+        // Opened with append false, so an existing file is overwritten.
+        try (in; OutputStream out = new FileOutputStream(dst, false)) {
             byte[] buf = new byte[1024];
             int len;
             // read returns -1 at end of stream, which ends the loop.
             while ((len = in.read(buf)) > 0) {
                 out.write(buf, 0, len);
             }
-            out.close();
-            in.close();
         } catch (Exception ex) {
-            // Errors are printed and not rethrown, so callers cannot tell whether the copy
-            // succeeded.
+            // Errors are printed and rethrown, so callers can tell that the copy failed.
             ex.printStackTrace();
+            throw ex;
         }
     }
 
@@ -121,9 +118,10 @@ public final class AppUtils {
         try {
             StringBuilder builder = new StringBuilder();
             // Splits on single whitespace characters, so tabs and newlines become spaces ("hello
-            // world" becomes "Hello World"). Consecutive spaces give an empty token, substring
-            // throws, and the input is returned unchanged. Null input is also returned as is.
+            // world" becomes "Hello World"). Consecutive or leading spaces give empty tokens,
+            // which are skipped. Null input is returned as is.
             for (String s : input.split("\\s")) {
+                if (s.isEmpty()) continue;
                 builder.append(s.substring(0, 1).toUpperCase())
                         .append(s.substring(1)).append(" ");
             }

@@ -37,7 +37,7 @@ public final class CircleTransformation implements Transformation {
             source.recycle();
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(size, size, squaredBitmap.getConfig());
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
@@ -62,6 +62,6 @@ public final class CircleTransformation implements Transformation {
 
     @Override
     public final String key() {
-        return "circle";
+        return "circle(" + borderWidth + "," + color + ")";
     }
 }

@@ -89,6 +89,8 @@ public class SearchFlowTest {
         assertEquals(300, activity.appData.getCoins());
         assertEquals("300", ((TextView) view(activity, R.id.txtCoins)).getText().toString());
         assertEquals("+300", ((TextView) view(activity, R.id.txtGiftResult)).getText().toString());
+        // one confetti stream, however many layout passes the updates caused
+        assertEquals(1, ((nl.dionsegijn.konfetti.KonfettiView) view(activity, R.id.konfettiView)).getActiveSystems().size());
         assertNotNull(activity.appData.getLastDailyBonusTime());
         Button button = view(activity, R.id.btnDailyBonus);
         assertEquals(activity.getString(R.string.btn_continue), button.getText().toString());
@@ -252,15 +254,9 @@ public class SearchFlowTest {
     public void highRatingWithPromoCopiesTheCode() {
         config("promoEnabled", "1", "promoKey", "{\"Code %code%\":100}");
         MainActivity activity = startSearchScreen();
-        SearchFragment search = (SearchFragment) screen(activity);
         AlertDialog rating = rate(activity);
         stars(rating).setRating(4);
         press(rating, DialogInterface.BUTTON_POSITIVE);
-        // a chance of 0 draws no promotion (1 in 100): draw again until one is won
-        for (int i = 0; i < 5 && dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().equals(activity.getString(R.string.ok)); i++) {
-            dialog().dismiss();
-            search.onRatingChosen(4);
-        }
         String text = dialogText(dialog());
         assertTrue(text.matches(".*\\([A-Z0-9]{5}\\).*"));
         press(dialog(), DialogInterface.BUTTON_POSITIVE);

@@ -122,6 +122,26 @@ public class ResultsTest {
     }
 
     @Test
+    public void aRecycledRowShowsOnlyTheStateOfItsNewUser() {
+        long past = System.currentTimeMillis() - 1000;
+        MainActivity activity = startFinishScreen(0, null, user("Ben", true, true, InvitableUser.Status.ACCEPTED, past),
+                user("Carl", false, false, null, 0), user("Dan", false, true, InvitableUser.Status.ACCEPTED, past + 3_600_000L));
+        View row = row(activity, 0);
+        RecyclerView list = activity.findViewById(R.id.searchResultsRecyclerView);
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        list.getAdapter().bindViewHolder(holder, 1);   // Ben's row reused for Carl
+        assertEquals(View.GONE, row.findViewById(R.id.txtVip).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btnAdd).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.imgCheckbox).getVisibility());
+        activity.appData.getSearchResult().setInvitesSent(true);
+        list.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.imgAvatarView).getVisibility());
+        list.getAdapter().bindViewHolder(holder, 2);   // then for Dan, still waiting for an answer
+        assertEquals(R.drawable.ic_result_pending, image(row, R.id.imgResultStatus));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imgAvatarView).getVisibility());
+    }
+
+    @Test
     public void coinDialogOffersTheAdThePacksAndTheSubscriptionWithItsTrial() {
         MainActivity activity = startFinishScreen(0, null, user("Ben", false, false, null, 0));
         row(activity, 0).findViewById(R.id.btnAdd).performClick();

@@ -236,7 +236,7 @@ public class AppJobsTest {
             assertTrue(n >= 3 && n <= 5);
         }
         assertEquals("Hello World", AppUtils.capitalizeWords("hello world"));
-        assertEquals("a  b", AppUtils.capitalizeWords("a  b"));
+        assertEquals("A B", AppUtils.capitalizeWords(" a  b"));
         assertTrue(AppUtils.isNewDay(null));
         assertFalse(AppUtils.isNewDay(System.currentTimeMillis()));
         assertTrue(AppUtils.isNewDay(System.currentTimeMillis() - 2 * 86_400_000L));
@@ -276,6 +276,16 @@ public class AppJobsTest {
         new UrlClickListener(helper, "https://example.com/news", "com.example.other").onClick(null, 0);
         assertEquals("https://example.com/news", nextStarted());
         new UrlClickListener(helper, null, "com.example.other").onClick(null, 0);
+        assertEquals("market://details?id=com.example.other", nextStarted());
+        // no app opens the url, the store app opens the market link
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        android.content.pm.ResolveInfo store = new android.content.pm.ResolveInfo();
+        store.activityInfo = new android.content.pm.ActivityInfo();
+        store.activityInfo.packageName = "com.example.store";
+        store.activityInfo.name = "Store";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=com.example.other")), store);
+        new UrlClickListener(helper, "https://example.com/news", "com.example.other").onClick(null, 0);
         assertEquals("market://details?id=com.example.other", nextStarted());
     }
 }
