@@ -23,6 +23,12 @@ import java.util.List;
 import java.util.Locale;
 
 import app.adtracking.TrackingDialog;
+import app.dispatch.BillingHelper;
+import app.dispatch.CallbackDispatcher;
+import app.dispatch.LaunchHost;
+import app.dispatch.LaunchTask;
+import app.dispatch.MultiCallback;
+import app.dispatch.ProfileResetClickListener;
 import app.onboarding.DailyBonusFragment;
 import app.onboarding.IntroFragment;
 import app.onboarding.PrivacyDisclosureFragment;
@@ -34,12 +40,6 @@ import app.util.NotificationHelper;
 import omegle.chat.random.video.omega.free.dating.R;
 import region.RegionResult;
 import region.RegionViewModel;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.BillingHelper;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchHost;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchTask;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.ProfileResetClickListener;
 
 /**
  * Hosts every screen. The start: remote config fetched, then the start-up task (first launch,

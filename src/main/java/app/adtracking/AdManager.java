@@ -32,8 +32,9 @@ import java.util.Map;
 import java.util.Set;
 
 import ads.AdCallback;
+import ads.ScreenAdCallback;
+import app.dispatch.CallbackDispatcher;
 import app.util.ConfigLookup;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher;
 
 /**
  * The ad session built at launch: the launch ad, the interstitial, the rewarded ads of each
@@ -52,7 +53,7 @@ public final class AdManager {
     public final AdUnits adUnits = new AdUnits();
     private final Set<String> droppedUnits = new HashSet<>();
     public boolean adShowing;
-    public L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn adCallback;
+    public ScreenAdCallback adCallback;
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
     public OnUserEarnedRewardListener rewardListener = new CallbackDispatcher(new Owner(this, "rewarded"), 1);
@@ -135,15 +136,15 @@ public final class AdManager {
         loadRewardedAd();
         IronSource.init(app.appContext, adConfig.ironSourceAppKey);
         IronSource.setRewardedVideoListener(new com.ironsource.mediationsdk.sdk.RewardedVideoListener() {
-            @Override public void onRewardedVideoAdOpened() { if (adCallback != null) adCallback.MGMvPpCzEwTWwK(); }
-            @Override public void onRewardedVideoAdRewarded() { if (adCallback != null) adCallback.xOHWQtFYhHztjdoOp(); }
-            @Override public void onRewardedVideoAdClosed() { if (adCallback != null) adCallback.L9sEygmcjptjG(); }
+            @Override public void onRewardedVideoAdOpened() { if (adCallback != null) adCallback.onAdShown(); }
+            @Override public void onRewardedVideoAdRewarded() { if (adCallback != null) adCallback.onRewarded(); }
+            @Override public void onRewardedVideoAdClosed() { if (adCallback != null) adCallback.onAdClosed(); }
         });
         Appodeal.initialize(app.appContext, adConfig.appodealAppKey, Appodeal.REWARDED_VIDEO);
         Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
-            @Override public void onRewardedVideoShown() { if (adCallback != null) adCallback.MGMvPpCzEwTWwK(); }
-            @Override public void onRewardedVideoFinished(double amount, String name) { if (adCallback != null) adCallback.xOHWQtFYhHztjdoOp(); }
-            @Override public void onRewardedVideoClosed(boolean finished) { if (adCallback != null) adCallback.L9sEygmcjptjG(); }
+            @Override public void onRewardedVideoShown() { if (adCallback != null) adCallback.onAdShown(); }
+            @Override public void onRewardedVideoFinished(double amount, String name) { if (adCallback != null) adCallback.onRewarded(); }
+            @Override public void onRewardedVideoClosed(boolean finished) { if (adCallback != null) adCallback.onAdClosed(); }
         });
         adState.ironSourceInitialized = adConfig.ironSourceAppKey != null;
         adState.ironSourceReady = IronSource.isRewardedVideoAvailable();
@@ -153,7 +154,7 @@ public final class AdManager {
         startAppRewardedAd = startAppAd;
         startAppFallbackAd = new StartAppAd(app.appContext);
         startAppFallbackAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO);
-        VideoListener reward = () -> { if (adCallback != null) adCallback.xOHWQtFYhHztjdoOp(); };
+        VideoListener reward = () -> { if (adCallback != null) adCallback.onRewarded(); };
         startAppRewardedAd.setVideoListener(reward);
         startAppFallbackAd.setVideoListener(reward);
         startAppInterstitial = new StartAppAd(app.appContext);
@@ -213,7 +214,7 @@ public final class AdManager {
     }
 
     /** The screen's ad callback: told when an ad shows, closes, or rewards. */
-    public void setCloseCallback(L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn callback) {
+    public void setCloseCallback(ScreenAdCallback callback) {
         adCallback = callback;
         holder.primaryListener = callback;
         holder.listener = callback;

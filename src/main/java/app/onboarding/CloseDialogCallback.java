@@ -1,5 +1,7 @@
 package app.onboarding;
 
+import ads.ScreenAdCallback;
+
 import com.MyApplication;
 
 import app.reward.RewardTypes;
@@ -8,7 +10,7 @@ import app.reward.RewardTypes;
  * Reward type 1 moves on to the next screen. Any other type grants a reward of 100 and dismisses
  * the ad helper.
  */
-public final class CloseDialogCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn {
+public final class CloseDialogCallback extends ScreenAdCallback {
 
     public final SearchFinishFragment owner;
 
@@ -17,7 +19,7 @@ public final class CloseDialogCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cS
     }
 
     @Override
-    public final void xOHWQtFYhHztjdoOp() {
+    public final void onRewarded() {
         if (RewardTypes.matches(1, owner.rewardType)) {
             owner.openNextScreen();
         } else{

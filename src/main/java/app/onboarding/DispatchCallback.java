@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import com.MyApplication;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.internal.X389cSQZxQgsn;
-import com.google.firebase.remoteconfig.internal.ZjmmLyd2VUNrtq36vXy;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.model.keep.MyAppData;
 
 import java.util.Date;
@@ -100,31 +100,31 @@ public final class DispatchCallback implements Observer, LockGuard.Section, Call
                 }
                 return task;
             default:
-                X389cSQZxQgsn fetchHandler = (X389cSQZxQgsn) this.target;
+                ConfigFetchHandler fetchHandler = (ConfigFetchHandler) this.target;
                 Date date = (Date) this.payload;
                 // Success writes status -1 plus the fetch time; a throttled fetch writes 2, and
                 // any other failure writes 1.
                 if (task.isSuccessful()) {
-                    final ZjmmLyd2VUNrtq36vXy metadata = fetchHandler.Bz2dBNPYStGb;
+                    final ConfigMetadataClient metadata = fetchHandler.metadataClient;
                     final long time = date.getTime();
-                    synchronized (metadata.L9sEygmcjptjG) {
-                        // Every status write holds the L9sEygmcjptjG lock, and apply() persists
+                    synchronized (metadata.infoLock) {
+                        // Every status write holds the infoLock lock, and apply() persists
                         // asynchronously.
-                        metadata.MGMvPpCzEwTWwK.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", time).apply();
+                        metadata.metadataPreferences.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", time).apply();
                     }
                 } else {
                     // A failed task with no exception leaves the stored status as it was.
                     Exception exception = task.getException();
                     if (exception != null) {
                         if (exception instanceof FetchThrottledException) {
-                            final ZjmmLyd2VUNrtq36vXy metadata2 = fetchHandler.Bz2dBNPYStGb;
-                            synchronized (metadata2.L9sEygmcjptjG) {
-                                metadata2.MGMvPpCzEwTWwK.edit().putInt("last_fetch_status", 2).apply();
+                            final ConfigMetadataClient metadata = fetchHandler.metadataClient;
+                            synchronized (metadata.infoLock) {
+                                metadata.metadataPreferences.edit().putInt("last_fetch_status", 2).apply();
                             }
                         } else {
-                            final ZjmmLyd2VUNrtq36vXy metadata3 = fetchHandler.Bz2dBNPYStGb;
-                            synchronized (metadata3.L9sEygmcjptjG) {
-                                metadata3.MGMvPpCzEwTWwK.edit().putInt("last_fetch_status", 1).apply();
+                            final ConfigMetadataClient metadata = fetchHandler.metadataClient;
+                            synchronized (metadata.infoLock) {
+                                metadata.metadataPreferences.edit().putInt("last_fetch_status", 1).apply();
                             }
                         }
                     }

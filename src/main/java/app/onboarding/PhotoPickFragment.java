@@ -26,7 +26,7 @@ import chooser.ChooserCancelButtonListener;
 import chooser.ChooserCancelListener;
 import chooser.ChooserDismissListener;
 import chooser.GalleryPickClickListener;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
+import app.dispatch.MultiCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.MainActivity;

@@ -1,9 +1,11 @@
 package app.onboarding;
 
+import ads.ScreenAdCallback;
+
 /**
  * The first callback picks the next step from the owner's flags, and the second re-enables search.
  */
-public final class PressStateCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn {
+public final class PressStateCallback extends ScreenAdCallback {
 
     public final SearchFragment owner;
 
@@ -12,7 +14,7 @@ public final class PressStateCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQ
     }
 
     @Override
-    public final void L9sEygmcjptjG() {
+    public final void onAdClosed() {
         if (owner.vipEnabled) {
             owner.startSearchAnimation();
         } else if (owner.adReady && !owner.searchEnabled) {
@@ -27,7 +29,7 @@ public final class PressStateCallback extends L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQ
     }
 
     @Override
-    public final void MGMvPpCzEwTWwK() {
+    public final void onAdShown() {
         owner.searchEnabled = true;
     }
 

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.widget.nSl3KExdLfAW;
 
 import com.MyApplication;
 import omegle.chat.random.video.omega.free.dating.R;
@@ -36,6 +35,6 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
         // apply() writes to disk in the background, but later reads in this process see the flag
         // at once.
         editor.apply();
-        new Thread(new nSl3KExdLfAW(fragment, 5)).start();
+        new Thread(new PrivacyAcceptedRunnable(fragment, 5)).start();
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.MyApplication;
+import com.stepstone.apprating.AppRatingDialog;
+import com.stepstone.apprating.common.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,41 +67,41 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                         // The incentive text goes after a blank line below the base text.
                         ratingDialogText = new StringBuilder(ratingDialogText).append("\n\n").append(MyApplication.instance.mainActivity.extraData.optString("rating_dialog_text_incentivation")).toString();
                     }
-                    onz7DkOu6yXq9lY.X389cSQZxQgsn dismiss = new onz7DkOu6yXq9lY.X389cSQZxQgsn();
+                    AppRatingDialog.Builder ratingBuilder = new AppRatingDialog.Builder();
                     // showFiveStars chooses between 5 and 3 here. Only the 3 branch sets the
                     // rating_dialog_negative_btn text.
                     if (owner.showFiveStars) {
-                        dismiss.MGMvPpCzEwTWwK(5);
+                        ratingBuilder.setNumberOfStars(5);
                     } else {
-                        dismiss.MGMvPpCzEwTWwK(3);
-                        dismiss.GQEPRhPcvs5JF.umtIfC1Tk9A9WFBo2sbyacRPcY.ezdvBUylgOuTW = R.string.rating_dialog_negative_btn;
-                        dismiss.GQEPRhPcvs5JF.umtIfC1Tk9A9WFBo2sbyacRPcY.L9sEygmcjptjG(null);
+                        ratingBuilder.setNumberOfStars(3);
+                        ratingBuilder.data.negativeButtonText.textResId = R.string.rating_dialog_negative_btn;
+                        ratingBuilder.data.negativeButtonText.setText(null);
                     }
-                    dismiss.GQEPRhPcvs5JF.dZkPe4MrZ8GzmwwmW.ezdvBUylgOuTW = R.string.rating_dialog;
-                    dismiss.GQEPRhPcvs5JF.dZkPe4MrZ8GzmwwmW.L9sEygmcjptjG(null);
+                    ratingBuilder.data.title.textResId = R.string.rating_dialog;
+                    ratingBuilder.data.title.setText(null);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingDialogText, "content");
-                    RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(!TextUtils.isEmpty(ratingDialogText), "description cannot be empty");
-                    dismiss.GQEPRhPcvs5JF.Nl4cKXDWmyqWcAC1.L9sEygmcjptjG(ratingDialogText);
-                    dismiss.GQEPRhPcvs5JF.zftCOHgIzQwgTkoqb0P0gzzEyUf.ezdvBUylgOuTW = R.string.rating_dialog_positive_btn;
-                    dismiss.GQEPRhPcvs5JF.zftCOHgIzQwgTkoqb0P0gzzEyUf.L9sEygmcjptjG(null);
-                    dismiss.GQEPRhPcvs5JF.imqv6LZLtkY93NU6Wo7ANI1OC = false;
-                    dismiss.GQEPRhPcvs5JF.YuTI9gkLNohbnniK = false;
-                    dismiss.GQEPRhPcvs5JF.HgPUy1nGJEu82958BjKLUpc = R.color.colorStarsRating;
-                    dismiss.GQEPRhPcvs5JF.y2bHXQwYvf04J5Lwl5jEO5iZRUV = R.color.ratingDialogNoteDescription;
+                    Preconditions.checkArgument(!TextUtils.isEmpty(ratingDialogText), "description cannot be empty");
+                    ratingBuilder.data.description.setText(ratingDialogText);
+                    ratingBuilder.data.positiveButtonText.textResId = R.string.rating_dialog_positive_btn;
+                    ratingBuilder.data.positiveButtonText.setText(null);
+                    ratingBuilder.data.commentInputEnabled = false;
+                    ratingBuilder.data.cancelable = false;
+                    ratingBuilder.data.starColorResId = R.color.colorStarsRating;
+                    ratingBuilder.data.noteDescriptionTextColor = R.color.ratingDialogNoteDescription;
                     // There is one note per star count from 1 to 5, which stays inside the limit
                     // of 6 checked below.
                     List<String> noteDescriptions = Arrays.asList(MyApplication.instance.activity.getString(R.string.rating_dialog_1_star), MyApplication.instance.activity.getString(R.string.rating_dialog_2_star), MyApplication.instance.activity.getString(R.string.rating_dialog_3_star), MyApplication.instance.activity.getString(R.string.rating_dialog_4_star), MyApplication.instance.activity.getString(R.string.rating_dialog_5_star));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteDescriptions, "noteDescriptions");
-                    RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(!noteDescriptions.isEmpty(), "list cannot be empty");
-                    RI33ETlGlXzP.X389cSQZxQgsn.MGMvPpCzEwTWwK(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
+                    Preconditions.checkArgument(!noteDescriptions.isEmpty(), "list cannot be empty");
+                    Preconditions.checkArgument(noteDescriptions.size() <= 6, "size of the list can be maximally 6");
                     // This is a separate ArrayList copy, not the fixed-size Arrays.asList view.
-                    dismiss.GQEPRhPcvs5JF.wEBrbT2rH7fxWbp867 = new ArrayList<>(noteDescriptions);
+                    ratingBuilder.data.noteDescriptions = new ArrayList<>(noteDescriptions);
                     FragmentActivity activity = MyApplication.instance.activity;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-                    onz7DkOu6yXq9lY.X389cSQZxQgsn.X389cSQZxQgsn_2 data = dismiss.GQEPRhPcvs5JF;
-                    onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy.y2bHXQwYvf04J5Lwl5jEO5iZRUV.getClass();
+                    AppRatingDialog.Builder.Data data = ratingBuilder.data;
+                    AppRatingDialog.Companion.getClass();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-                    onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy ratingDialog = new onz7DkOu6yXq9lY.ZjmmLyd2VUNrtq36vXy();
+                    AppRatingDialog ratingDialog = new AppRatingDialog();
                     Bundle bundle = new Bundle();
                     // The settings go in the fragment arguments, so the dialog can be rebuilt from
                     // them if it is recreated.

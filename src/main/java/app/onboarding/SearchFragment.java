@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.adtracking.AdManager;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.CodeCopyClickListener;
+import app.dispatch.CodeCopyClickListener;
 import app.model.InvitableUser;
 import app.model.SearchData;
 import app.onboarding.RatingCallbacks;
@@ -468,7 +468,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
             StoreLauncher.launchStore(MyApplication.instance.mainActivity, crossPromoPackage);
 
             if (MyApplication.instance.currentActivity != null) {
-                MyApplication.instance.currentActivity.runOnUiThread(new androidx.activity.qtBhlrMn6JXIWSILo1EDydGcK(this, 6));
+                MyApplication.instance.currentActivity.runOnUiThread(new ProcessFinishedRunnable(this, 6));
             }
 
         } else {
@@ -657,7 +657,7 @@ public class SearchFragment extends OnboardingFragment implements RatingCallback
 
             YoYo.with(Techniques.FadeOut).duration(500).playOn(searchAvatarView);
 
-            searchThread = new Thread(new androidx.activity.ZjmmLyd2VUNrtq36vXy(this, 2));
+            searchThread = new Thread(new SearchRunner(this, 2));
             stopRequested = false;
             searchThread.start();
 

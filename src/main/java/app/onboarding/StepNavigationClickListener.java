@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.UpdateCheckCallback;
+import app.dispatch.UpdateCheckCallback;
 import app.util.AppUtils;
 
 import com.MainActivity;

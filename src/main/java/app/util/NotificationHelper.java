@@ -8,8 +8,8 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.ProfileResetClickListener;
+import app.dispatch.MultiCallback;
+import app.dispatch.ProfileResetClickListener;
 
 import com.MainActivity;
 import com.MyApplication;

@@ -129,7 +129,7 @@ public class SearchFlowTest {
         assertEquals(found, activity.appData.getAlreadyUsedPhotos().size());
         // an animation's end opens the finish screen once
         dialog().dismiss();
-        new uD4E4wsEqx6zxu5D1FgysAbtORGkL.CallbackDispatcher(search, 2).call(null);
+        new app.dispatch.CallbackDispatcher(search, 2).call(null);
         idle(5);
         assertTrue(search.finishOpened);
         assertTrue(screen(activity) instanceof SearchFinishFragment);

@@ -48,17 +48,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.AdCallback;
+import ads.ScreenAdCallback;
 import app.adtracking.AdManager;
 import app.adtracking.DroppedEventWriter;
 import app.adtracking.InterstitialAdCallback;
+import app.dispatch.LaunchAdCallback;
+import app.dispatch.LaunchHost;
 import app.onboarding.IntroFragment;
 import app.onboarding.SearchFragment;
 import app.onboarding.SpecialCharFilter;
 import app.onboarding.TildeCharFilter;
 import metrics.ReasonSource;
 import omegle.chat.random.video.omega.free.dating.R;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchAdCallback;
-import uD4E4wsEqx6zxu5D1FgysAbtORGkL.LaunchHost;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
@@ -131,7 +132,7 @@ public class AppJobsTest {
             }
             NotificationHelper.instance.requestNotificationPermission();
         }
-        new uD4E4wsEqx6zxu5D1FgysAbtORGkL.MultiCallback(NotificationHelper.instance, 16).onActivityResult(false);
+        new app.dispatch.MultiCallback(NotificationHelper.instance, 16).onActivityResult(false);
         assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("FCM").get(0).msg.contains("rejected"));
     }
 
@@ -155,9 +156,9 @@ public class AppJobsTest {
         MainActivity activity = TestApp.start();
         AdManager ads = MyApplication.instance.adManager;
         int[] told = new int[2];
-        ads.holder.primaryListener = new L7de5f5SvdEHDmKJpFUgFl2tOA.X389cSQZxQgsn() {
-            @Override public void MGMvPpCzEwTWwK() { told[0]++; }
-            @Override public void L9sEygmcjptjG() { told[1]++; }
+        ads.holder.primaryListener = new ScreenAdCallback() {
+            @Override public void onAdShown() { told[0]++; }
+            @Override public void onAdClosed() { told[1]++; }
         };
         InterstitialAdCallback callback = new InterstitialAdCallback(new AdManager.Owner(ads, "interstitial"));
         ads.interstitialAd = null;

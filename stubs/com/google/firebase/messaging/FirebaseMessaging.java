@@ -1,15 +1,14 @@
-// Stand-in for Firebase Messaging (firebase-messaging): its token store, and the auto-init setting that falls back to the app's
-// data-collection default when unset.
+// Stand-in for Firebase Messaging (firebase-messaging): the auto-init setting that falls back to the app's data-collection default
+// when unset.
 package com.google.firebase.messaging;
 
 public final class FirebaseMessaging {
-    public static com.google.firebase.messaging.X389cSQZxQgsn dZkPe4MrZ8GzmwwmW = new com.google.firebase.messaging.X389cSQZxQgsn();
-    public final App MGMvPpCzEwTWwK;
-    public final X389cSQZxQgsn gwE9FHMt2eAOlUYgrGdWyeP = new X389cSQZxQgsn(this);
+    public final App firebaseApp;
+    public final AutoInit autoInit = new AutoInit(this);
 
     public FirebaseMessaging(boolean dataCollectionDefaultEnabled, Boolean autoInitEnabled) {
-        MGMvPpCzEwTWwK = new App(dataCollectionDefaultEnabled);
-        gwE9FHMt2eAOlUYgrGdWyeP.FCTBBKBy5g0 = autoInitEnabled;
+        firebaseApp = new App(dataCollectionDefaultEnabled);
+        autoInit.autoInitEnabled = autoInitEnabled;
     }
 
     /** The Firebase app's data-collection default. */
@@ -20,21 +19,21 @@ public final class FirebaseMessaging {
             this.dataCollectionDefaultEnabled = dataCollectionDefaultEnabled;
         }
 
-        public boolean gwE9FHMt2eAOlUYgrGdWyeP() {
+        public boolean isDataCollectionDefaultEnabled() {
             return dataCollectionDefaultEnabled;
         }
     }
 
     /** The auto-init setting: null until set, then the stored choice. */
-    public static final class X389cSQZxQgsn {
-        public Boolean FCTBBKBy5g0;
-        public final FirebaseMessaging this$0;
+    public static final class AutoInit {
+        public Boolean autoInitEnabled;
+        public final FirebaseMessaging messaging;
 
-        X389cSQZxQgsn(FirebaseMessaging messaging) {
-            this$0 = messaging;
+        AutoInit(FirebaseMessaging messaging) {
+            this.messaging = messaging;
         }
 
-        public synchronized void MGMvPpCzEwTWwK() {
+        public synchronized void initialize() {
         }
     }
 }

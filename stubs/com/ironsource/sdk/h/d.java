@@ -1,4 +1,4 @@
-// Stand-in for IronSource SDK internal com.ironsource.sdk.h.d: the cache metadata store; a() reads a copy, MGMvPpCzEwTWwK saves.
+// Stand-in for IronSource SDK internal com.ironsource.sdk.h.d: the cache metadata store; a() reads a copy, save stores one.
 package com.ironsource.sdk.h;
 
 import org.json.JSONException;
@@ -11,7 +11,7 @@ public final class d {
         return new JSONObject(saved);
     }
 
-    public void MGMvPpCzEwTWwK(JSONObject json) {
+    public void save(JSONObject json) {
         saved = json.toString();
     }
 }

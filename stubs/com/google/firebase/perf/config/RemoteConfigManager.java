@@ -4,7 +4,7 @@ package com.google.firebase.perf.config;
 public final class RemoteConfigManager {
     public Boolean lastActivated;
 
-    public static void MGMvPpCzEwTWwK(RemoteConfigManager manager, Boolean activated) {
+    public static void recordActivation(RemoteConfigManager manager, Boolean activated) {
         manager.lastActivated = activated;
     }
 }

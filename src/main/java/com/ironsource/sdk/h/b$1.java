@@ -1,5 +1,6 @@
 package com.ironsource.sdk.h;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -8,29 +9,29 @@ import org.json.JSONObject;
  */
 public final class b$1 implements com.ironsource.sdk.k.c {
 
-    public com.ironsource.sdk.k.c GQEPRhPcvs5JF;
-    public b ezdvBUylgOuTW;
+    public com.ironsource.sdk.k.c wrappedCallback;
+    public b cacheOwner;
 
 
     public b$1(b cacheHolder, com.ironsource.sdk.k.c delegate) {
-        this.ezdvBUylgOuTW = cacheHolder;
-        this.GQEPRhPcvs5JF = delegate;
+        this.cacheOwner = cacheHolder;
+        this.wrappedCallback = delegate;
     }
 
 
     @Override
     public final void a(c cacheEntry, com.ironsource.sdk.g.e error) {
-        GQEPRhPcvs5JF.a(cacheEntry, error);
+        wrappedCallback.a(cacheEntry, error);
     }
 
     @Override
     public final void a(c cacheEntry) {
         // The callback runs first, so a failure while saving the timestamp never reaches it.
-        GQEPRhPcvs5JF.a(cacheEntry);
+        wrappedCallback.a(cacheEntry);
         try {
-            b$1$X389cSQZxQgsn referenceTimestampJson;
-            referenceTimestampJson = new b$1$X389cSQZxQgsn();
-            d cacheStore = ezdvBUylgOuTW.d;
+            ReferenceTimestamp referenceTimestampJson;
+            referenceTimestampJson = new ReferenceTimestamp();
+            d cacheStore = cacheOwner.d;
             String key = cacheEntry.getName();
             // Reading, changing and saving the store under one lock keeps two updates from
             // overwriting each other.
@@ -38,11 +39,24 @@ public final class b$1 implements com.ironsource.sdk.k.c {
                 JSONObject storeJsonObject = cacheStore.a();
                 // An entry already stored under this name is replaced.
                 storeJsonObject.put(key, referenceTimestampJson);
-                cacheStore.MGMvPpCzEwTWwK(storeJsonObject);
+                cacheStore.save(storeJsonObject);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Metadata entry holding the time a cached item was last referenced.
+     */
+    static final class ReferenceTimestamp extends JSONObject {
+
+        /**
+         * The timestamp is taken at construction, in epoch milliseconds.
+         */
+        ReferenceTimestamp() throws JSONException {
+            put("lastReferencedTime", System.currentTimeMillis());
         }
     }
 }
