@@ -58,17 +58,15 @@ public class MainActivity extends AppCompatActivity {
     public boolean smEnabled;
     public String region;
     // storeProfiles: the profile is kept in Firestore.
-    public boolean billingReady;
-    // Invitation prices, regular and VIP.
-    public int maxRetries;
-    public int retryIntervalMs;
+    public boolean profilesStored;
+    public int regularInvitationPrice;
+    public int vipInvitationPrice;
     // Coins granted by coins_1, coins_2 and coins_3.
-    public int pendingCount;
-    public int selectedIndex;
-    public int retryCount;
+    public int coinsLevel1;
+    public int coinsLevel2;
+    public int coinsLevel3;
     public BillingClient billingClient;
-    // The user has an active subscription.
-    public boolean pendingPurchaseFlow;
+    public boolean subscriptionActive;
     public ProductDetails subscription;
     public final List<ProductDetails> products = new ArrayList<>();
     public boolean forceRedirect;

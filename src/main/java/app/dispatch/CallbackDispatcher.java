@@ -336,10 +336,10 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                     activity.safeMode = true;
                 }
                 activity.region = ((RegionResult)task.getResult()).region;
-                // billingReady is true only when storeProfiles reads as 1.
-                activity.billingReady = (ConfigLookup.getLong(MyApplication.instance.remoteConfig, "storeProfiles", Long.valueOf(1L)).longValue() == 1L);
-                activity.maxRetries = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationRegularPrice", 100L).intValue();
-                activity.retryIntervalMs = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationVipPrice", 300L).intValue();
+                // profilesStored is true only when storeProfiles reads as 1.
+                activity.profilesStored = (ConfigLookup.getLong(MyApplication.instance.remoteConfig, "storeProfiles", Long.valueOf(1L)).longValue() == 1L);
+                activity.regularInvitationPrice = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationRegularPrice", 100L).intValue();
+                activity.vipInvitationPrice = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationVipPrice", 300L).intValue();
                 try {
                     final String messages = ConfigLookup.getString(MyApplication.instance.remoteConfig, "messages", (String)null);
                     // Any failure in this block leaves extraData at whatever step it reached. For
@@ -385,9 +385,9 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 activity.dataStore = new ViewModelProvider(activity).get(RegionViewModel.class);
                 // intValue keeps only the low 32 bits, so config values outside the int range
                 // wrap.
-                activity.pendingCount = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel1", 10000L).intValue();
-                activity.selectedIndex = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel2", 50000L).intValue();
-                activity.retryCount = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel3", 100000L).intValue();
+                activity.coinsLevel1 = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel1", 10000L).intValue();
+                activity.coinsLevel2 = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel2", 50000L).intValue();
+                activity.coinsLevel3 = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "iapCoinsLevel3", 100000L).intValue();
                 try {
                     // Failures to start the billing connection are swallowed, and startup
                     // continues.

@@ -109,12 +109,12 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                         AcknowledgePurchaseParams ackParams = ackBuilder.build();
                         billingHelper.session.billingClient.acknowledgePurchase(ackParams, new AckResponseCallback(1));
                     }
-                    billingHelper.session.pendingPurchaseFlow = true;
+                    billingHelper.session.subscriptionActive = true;
                     break;
                 }
             }
         }
-        Log.d("BILL", new StringBuilder("User subscription status: ").append(billingHelper.session.pendingPurchaseFlow).toString());
+        Log.d("BILL", new StringBuilder("User subscription status: ").append(billingHelper.session.subscriptionActive).toString());
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

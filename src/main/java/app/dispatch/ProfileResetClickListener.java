@@ -39,11 +39,11 @@ public final class ProfileResetClickListener implements DialogInterface.OnClickL
             case 0: {
                 MainActivity this_ = (MainActivity)target;
                 this_.appData.resetProfile();
-                // The local reset is saved first, so it takes effect even when billingReady is
+                // The local reset is saved first, so it takes effect even when profilesStored is
                 // false and no remote delete is sent.
                 AppUtils.saveAppData(this_, this_.appData);
                 String userId = Settings.Secure.getString(this_.getContentResolver(), Settings.Secure.ANDROID_ID);
-                if (this_.billingReady) {
+                if (this_.profilesStored) {
                     // delete the profile document
                     DocumentReference profileRef = MyApplication.instance.firestore.collection("profiles").document(userId);
                     // The delete is not awaited. The UI switches to the intro screen straight

@@ -24,7 +24,7 @@ public final class AcceptDialogListener implements DialogInterface.OnClickListen
             application.analytics.logEvent(null, "INC_DIALOG_ACCEPTED");
             if (accepted) {
                 owner.redirectToCrossPromo();
-            } else if (!MyApplication.instance.mainActivity.pendingPurchaseFlow) {
+            } else if (!MyApplication.instance.mainActivity.subscriptionActive) {
                 owner.showOffer();
             }
         }

@@ -80,7 +80,7 @@ public final class DispatchCallback implements Observer, LockGuard.Section, Call
     public final void onChanged(Object obj) {
         TextView textView = (TextView) this.payload;
         MyAppData myAppData = (MyAppData) obj;
-        if (MyApplication.instance.mainActivity.pendingPurchaseFlow) {
+        if (MyApplication.instance.mainActivity.subscriptionActive) {
             textView.setText(R.string.dialog_sub_coins);
         } else {
             textView.setText(String.valueOf(myAppData.getCoins()));

@@ -109,7 +109,7 @@ public final class StepNavigationClickListener
       AppUtils.saveAppData(mainActivity, mainActivity.appData);
       MainActivity currentActivity = MyApplication.INSTANCE.mainActivity;
       // The lookup runs only when sync is enabled. Navigation below does not wait for its result.
-      if (currentActivity.billingReady)
+      if (currentActivity.profilesStored)
       {
         // Load the stored profile of this device, keyed by its Android ID
         String syncToken = currentActivity.region;

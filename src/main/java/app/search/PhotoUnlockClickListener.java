@@ -54,7 +54,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
         SearchResultAdapter purchaseAdapter = listener.parent;
         MainActivity mainActivity = purchaseAdapter.activity;
         // Not enough coins: offer the in-app purchase dialog instead of unlocking
-        if (!mainActivity.pendingPurchaseFlow && mainActivity.appData.getCoins() - cost < 0) {
+        if (!mainActivity.subscriptionActive && mainActivity.appData.getCoins() - cost < 0) {
             MyApplication myApplication = MyApplication.instance;
             SearchFinishFragment searchFinishFragment = purchaseAdapter.fragment;
             // Throws NullPointerException here if the adapter has no fragment, before any dialog
@@ -86,7 +86,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                         button.setVisibility(0);
                         button.setOnClickListener(new ButtonClickListener(searchFinishFragment, productById));
                         ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(productById.getOneTimePurchaseOfferDetails().getFormattedPrice());
-                        ((TextView) inflate.findViewById(R.id.txtCoins1Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.pendingCount)));
+                        ((TextView) inflate.findViewById(R.id.txtCoins1Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel1)));
                     }
                     ProductDetails productById2 = myApplication.mainActivity.findProductById("coins_2");
                     if (productById2 != null) {
@@ -94,7 +94,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                         button2.setVisibility(0);
                         button2.setOnClickListener(new ButtonClickListenerAlt(searchFinishFragment, productById2));
                         ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(productById2.getOneTimePurchaseOfferDetails().getFormattedPrice());
-                        ((TextView) inflate.findViewById(R.id.txtCoins2Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.selectedIndex)));
+                        ((TextView) inflate.findViewById(R.id.txtCoins2Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel2)));
                     }
                     ProductDetails productById3 = myApplication.mainActivity.findProductById("coins_3");
                     if (productById3 != null) {
@@ -102,7 +102,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                         button3.setVisibility(0);
                         button3.setOnClickListener(new ProfileActionClickListener(searchFinishFragment, productById3));
                         ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(productById3.getOneTimePurchaseOfferDetails().getFormattedPrice());
-                        ((TextView) inflate.findViewById(R.id.txtCoins3Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.retryCount)));
+                        ((TextView) inflate.findViewById(R.id.txtCoins3Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel3)));
                     }
                     if (myApplication.mainActivity.subscription != null) {
                         View button4 = inflate.findViewById(R.id.btnSub);
@@ -152,7 +152,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
         final MainActivity mainActivity2 = purchaseAdapter.activity;
         // Coins are deducted and saved only outside a pending purchase flow, mirroring the check
         // above.
-        if (!mainActivity2.pendingPurchaseFlow) {
+        if (!mainActivity2.subscriptionActive) {
             MyAppData oldAppData = mainActivity2.appData;
             oldAppData.setCoins(oldAppData.getCoins() - cost);
             mainActivity2.dataStore.store.save(mainActivity2.appData);

@@ -94,13 +94,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                 vHolder.statusImage.setOnClickListener(new FinishStatusToastListener(this, 1));
             }
         } else {
-            // Unlock price: maxRetries for regular users and retryIntervalMs for VIP users.
+            // Unlock price: regularInvitationPrice for regular users and vipInvitationPrice for VIP users.
             int coins;
-            int adCoins;
-            coins = this.activity.maxRetries;
-            adCoins = this.activity.retryIntervalMs;
+            int vipCoins;
+            coins = this.activity.regularInvitationPrice;
+            vipCoins = this.activity.vipInvitationPrice;
             if (user.isVip()) {
-                coins = adCoins;
+                coins = vipCoins;
             }
             final int userCoins = coins;
             final Button addButton = vHolder.addButton;

@@ -42,7 +42,7 @@ public final class UserRepository {
         String ownId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return Executors.newSingleThreadExecutor().submit(() -> {
             List<String> users = new ArrayList<>();
-            if (!MyApplication.instance.mainActivity.billingReady) return users;
+            if (!MyApplication.instance.mainActivity.profilesStored) return users;
             QuerySnapshot profiles = Tasks.await(MyApplication.instance.firestore.collection("profiles").get());
             for (DocumentSnapshot profile : profiles.getDocuments()) {
                 String user = profile.get("name") + "|" + profile.get("gender");

@@ -252,11 +252,11 @@ public class ResultsTest {
         dialog().findViewById(R.id.btnCoins1).performClick();
         idle(10);
         assertEquals(0, activity.appData.getCoins());
-        assertFalse(activity.pendingPurchaseFlow);
+        assertFalse(activity.subscriptionActive);
 
         BillingClient.deliverPurchaseForTest(new Purchase("{\"productIds\":[\"subscription_1\"],\"purchaseToken\":\"t1\",\"purchaseState\":0,\"acknowledged\":false}", ""));
         idle(10);
-        assertTrue(activity.pendingPurchaseFlow);
+        assertTrue(activity.subscriptionActive);
         boolean[] acknowledged = new boolean[1];
         activity.billingClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                 (result, purchases) -> acknowledged[0] = purchases.get(0).isAcknowledged());
