@@ -48,8 +48,6 @@ import region.RegionViewModel;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_RESULT_CODE = 0;
-
     public MyAppData appData = new MyAppData();
     public RegionViewModel dataStore;
     public JSONObject extraData = new JSONObject();

@@ -32,14 +32,12 @@ public final class CodeCopyClickListener implements DialogInterface.OnClickListe
             case 0: {
                 MainActivity this_ = (MainActivity)activity;
                 String code = this.code;
-                int resultCode = MainActivity.DEFAULT_RESULT_CODE;
                 StoreLauncher.launchStore(this_, code);
                 return;
             }
             default: {
                 SearchFragment this_ = (SearchFragment)activity;
                 String code = this.code;
-                int rewardKey = SearchFragment.ZERO;
                 ClipboardManager clipboard = (ClipboardManager) MyApplication.instance.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("code", code);
                 // The code is placed on the clipboard before the store opens, so it is already

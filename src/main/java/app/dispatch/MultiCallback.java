@@ -123,7 +123,6 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
             case 3:
                 PhotoPickFragment photoPickFragment = (PhotoPickFragment) target;
                 ActivityResult activityResult = (ActivityResult) obj;
-                int fragmentId = PhotoPickFragment.ZERO;
                 photoPickFragment.getClass();
                 int i = activityResult.getResultCode();
                 if (i == -1) {
@@ -190,7 +189,6 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
     @Override // com.daimajia.androidanimations.library.YoYo.AnimatorCallback
     public final void call(Animator animator) {
         SearchFragment searchFragment = (SearchFragment) target;
-        int fragmentId = SearchFragment.ZERO;
         if (searchFragment.getView() != null) {
             YoYo.with(Techniques.FadeOut).delay(1000L).duration(300L).playOn(searchFragment.rootView.findViewById(R.id.imgSearchAvatar));
         }
@@ -218,7 +216,6 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         MainActivity mainActivity = (MainActivity) target;
-        int i = MainActivity.DEFAULT_RESULT_CODE;
         mainActivity.getClass();
         if (task.isSuccessful()) {
             Log.d("firebase", "Firebase Remote Config fetch succeeded");

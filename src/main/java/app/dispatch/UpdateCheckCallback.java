@@ -63,7 +63,6 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
         MainActivity this_ = (MainActivity)owner;
         Long minVersion = (Long) country;
         AppUpdateManager appUpdateManager = (AppUpdateManager) lastId;
-        int resultCode = MainActivity.DEFAULT_RESULT_CODE;
         if (info.isSuccessful()) {
             // The blocking dialog appears only for an available update that allows the immediate flow.
             // Every other result continues normally.

@@ -19,7 +19,6 @@ public final class AgeSliderListener implements Function1 {
         AgeStepFragment owner = this.owner;
         FluidSlider slider = this.slider;
         Float value = (Float) o;
-        int ZERO = AgeStepFragment.ZERO;
         owner.getClass();
         // Maps the slider position (0..1) to an age between 18 and 99
         String ageText = String.valueOf((int) (value.floatValue() * 81.0F + 18.0F));

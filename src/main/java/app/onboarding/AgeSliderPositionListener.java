@@ -21,8 +21,6 @@ public final class AgeSliderPositionListener implements Function1 {
 
     @Override
     public final Object invoke(Object position) {
-        int ZERO = AgeStepFragment.ZERO;
-
         this.fragment.getClass();
         // Maps the slider position 0..1 onto ages 18..99
         String age = String.valueOf((int) (18.0F + (81.0F * ((Float) position).floatValue())));

@@ -23,8 +23,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * screen with the photo step.
  */
 public class BioFragment extends OnboardingFragment {
-    public static final int DEFAULT_ID = 0;
-
     public final void saveBioAndContinue() {
         EditText editText = (EditText)this.getView().findViewById(R.id.editTextName);
         Object service = this.getActivity().getSystemService("input_method");

@@ -22,8 +22,6 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_INDEX;
-
         host.getClass();
         MyApplication.instance.mainActivity.launchPurchaseFlow(target, host.dialog);
     }

@@ -22,8 +22,6 @@ public final class ButtonClickListenerAlt implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int DEFAULT_STATE = SearchFinishFragment.DEFAULT_INDEX;
-
         this.host.getClass();
         MyApplication.instance.mainActivity.launchPurchaseFlow(this.target, this.host.dialog);
     }

@@ -23,13 +23,11 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 SearchFinishFragment owner = this.owner;
-                int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
                 owner.showRewardedAd(2);
                 return;
             }
             default: {
                 SearchFinishFragment owner = this.owner;
-                int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
                 owner.getClass();
                 MainActivity activity = MyApplication.instance.activity;
                 // The product is read from the activity at click time, not when the listener is

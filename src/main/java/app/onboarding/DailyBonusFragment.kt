@@ -133,8 +133,4 @@ class DailyBonusFragment : OnboardingFragment() {
             .duration(1000L)
             .playOn(giftImage)
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -25,7 +25,6 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
         switch (action) {
             case 0: {
                 SearchFragment owner = (SearchFragment) this.owner;
-                int DEFAULT_ID = SearchFragment.ZERO;
                 owner.getClass();
                 MyApplication application = MyApplication.instance;
                 // Without an activity nothing happens, not even logging.
@@ -41,14 +40,12 @@ public final class DialogActionClickListener implements DialogInterface.OnClickL
             }
             case 1: {
                 SearchFragment owner = (SearchFragment) this.owner;
-                int DEFAULT_ID = SearchFragment.ZERO;
                 owner.getClass();
                 StoreLauncher.launchStore(MyApplication.instance.activity, owner.appRedirect);
                 return;
             }
             default: {
                 SearchFinishFragment owner = (SearchFinishFragment) this.owner;
-                int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
                 owner.showRewardedAd(1);
                 return;
             }

@@ -17,8 +17,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        final int DEFAULT_ID = BioFragment.DEFAULT_ID;
-
         owner.getClass();
         boolean processed = false;
         // The soft keyboard's send action arrives without a key event

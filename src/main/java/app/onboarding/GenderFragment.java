@@ -15,8 +15,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * Onboarding step for choosing the user's own gender and the gender to search for.
  */
 public class GenderFragment extends OnboardingFragment {
-    public static final int DEFAULT_ID = 0;
-
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -13,8 +13,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * passes 2 and GenderFragment passes 3.
  */
 public class IntroFragment extends OnboardingFragment {
-    public static final int DEFAULT_ID = 0;
-
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

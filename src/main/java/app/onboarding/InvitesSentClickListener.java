@@ -16,7 +16,6 @@ public final class InvitesSentClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         SearchFinishFragment owner = this.owner;
-        int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
         owner.markInvitesSent();
     }
 }

@@ -29,7 +29,6 @@ public final class MaleGenderClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         View maleView = this.maleView;
         View femaleView = this.femaleView;
-        int DEFAULT_ID = GenderFragment.DEFAULT_ID;
         fragment.getClass();
         MyApplication.instance.activity.appData.setUserGender(MyAppData.Gender.MALE);
         // Highlight the male choice and dim the female one

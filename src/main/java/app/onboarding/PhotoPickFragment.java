@@ -42,8 +42,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * through ViewClickHandler's default branch.
  */
 public class PhotoPickFragment extends OnboardingFragment {
-    public static final int ZERO = 0;
-
     /**
      * Registered in a field initializer because AndroidX requires registerForActivityResult before
      * the fragment is started.

@@ -24,8 +24,6 @@ public final class PrivacyAcceptClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int ZERO = PrivacyDisclosureFragment.ZERO;
-
         // The spinner replaces the button so it can't be pressed again while the work runs.
         fragment.getView().findViewById(R.id.progressBar).setVisibility(View.VISIBLE);
         acceptButton.setVisibility(View.INVISIBLE);

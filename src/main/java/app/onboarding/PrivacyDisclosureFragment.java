@@ -26,8 +26,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * when enabled. Continue goes to PrivacyAcceptClickListener.
  */
 public class PrivacyDisclosureFragment extends OnboardingFragment {
-    public static final int ZERO = 0;
-
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(R.layout.layout_disclosure, viewGroup, false);

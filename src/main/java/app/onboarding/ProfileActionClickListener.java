@@ -23,7 +23,6 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SearchFinishFragment owner = this.owner;
         ProductDetails target = this.target;
-        int DEFAULT_ID = SearchFinishFragment.DEFAULT_INDEX;
         owner.getClass();
         MyApplication.instance.mainActivity.launchPurchaseFlow(target, owner.dialog);
     }

@@ -38,8 +38,6 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
         switch (action) {
             // Every path in this case returns, so it never falls through into case 1.
             case 0:
-                final int DEFAULT_MODE = SearchFragment.ZERO;
-
                 owner.getClass();
                 Context context = MyApplication.instance.activity;
                 // Without an activity there is nothing to build dialogs on, so the click does
@@ -115,16 +113,12 @@ public final class RatingDialogClickListener implements DialogInterface.OnClickL
                     return;
                 }
             case 1:
-                final int DEFAULT_MODE2 = SearchFragment.ZERO;
-
                 owner.getClass();
                 // Opens the store first, then leaves the search screen for the finish screen.
                 StoreLauncher.openStoreHome(MyApplication.instance.mainActivity);
                 owner.openFinishFragment();
                 return;
             default:
-                final int DEFAULT_MODE3 = SearchFragment.ZERO;
-
                 owner.redirectToCrossPromo();
                 return;
 

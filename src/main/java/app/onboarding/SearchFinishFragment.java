@@ -44,7 +44,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * from the search date before the next search can be opened.
  */
 public class SearchFinishFragment extends OnboardingFragment {
-    public static final int DEFAULT_INDEX = 0;
     public SearchResultAdapter adapter;
     public boolean searchTimedOut = false;
     public androidx.appcompat.app.AlertDialog dialog;

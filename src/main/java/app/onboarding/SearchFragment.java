@@ -60,7 +60,6 @@ import org.json.JSONObject;
 
 public class SearchFragment extends OnboardingFragment implements RatingCallbacks.RatingListener {
 
-    public static final int ZERO = 0;
     public boolean showFiveStars = false;
     public boolean finishOpened = false;
     public String tag = getClass().getName();

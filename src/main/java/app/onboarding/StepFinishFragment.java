@@ -25,8 +25,6 @@ import omegle.chat.random.video.omega.free.dating.R;
  * to ResultClickListener with code 3.
  */
 public class StepFinishFragment extends OnboardingFragment {
-    public static final int ZERO = 0;
-
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -27,7 +27,6 @@ import omegle.chat.random.video.omega.free.dating.R;
 public class StepNameFragment
   extends OnboardingFragment
 {
-  public static final int ZERO = 0;
   public final void submitName()
   {
     EditText nameInput = (EditText)getView().findViewById(R.id.editTextName);

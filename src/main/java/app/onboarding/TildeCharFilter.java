@@ -6,7 +6,6 @@ import android.text.Spanned;
 public final class TildeCharFilter implements InputFilter {
     @Override
     public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int dstart, int dend) {
-        int ignored = BioFragment.DEFAULT_ID;
         // Drops input only when the whole inserted text is a run in this list; returning null
         // keeps it.
         if (charSequence == null || !"~#^|$%&*!@".contains(charSequence + "")) {

@@ -30,7 +30,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 SearchFragment searchFragment = (SearchFragment) this.fragment;
-                int ignored = SearchFragment.ZERO;
                 searchFragment.getClass();
                 MyApplication.instance.analytics.logEvent(null, "CLICK_START");
                 // Disabled at once so repeated taps cannot start a second search.
@@ -52,7 +51,6 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 1: {
                 Fragment ageStepFragment = (AgeStepFragment) this.fragment;
-                int ignored = AgeStepFragment.ZERO;
                 ageStepFragment.getClass();
                 MainActivity mainActivity = MyApplication.instance.mainActivity;
                 // App data is saved before the transaction, so the age choice is stored before
@@ -70,14 +68,12 @@ public final class ViewClickHandler implements View.OnClickListener {
 
             case 2: {
                 StepNameFragment stepNameFragment = (StepNameFragment) this.fragment;
-                int ignored = StepNameFragment.ZERO;
                 stepNameFragment.submitName();
                 return;
             }
             // Any code other than 0 to 2 lands here; PhotoPickFragment passes 3.
             default: {
                 PhotoPickFragment photoPickFragment = (PhotoPickFragment) this.fragment;
-                int ignored = PhotoPickFragment.ZERO;
                 photoPickFragment.showImageSourceDialog();
                 return;
             }
