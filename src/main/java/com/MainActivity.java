@@ -1,5 +1,6 @@
 package com;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
     /** After the remote config: the start-up task, then the launch task. */
     public void continueStartup() {
         appDataCollection = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "appDataCollection", 0L) == 1;
-        SharedPreferences settings = getSharedPreferences("SETTINGS", 0);
+        SharedPreferences settings = getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
         Task<RegionResult> startup = Tasks.forResult(new RegionResult(!settings.contains(MyAppData.class.getName()), Locale.getDefault().getCountry()));
         startup.addOnCompleteListener(new CallbackDispatcher(this, 0));
         startup.addOnCompleteListener(task -> new LaunchTask(new LaunchHost(this), restart).run());
@@ -98,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void showFirstScreen() {
         Fragment first;
-        if (!getSharedPreferences("SETTINGS", 0).getBoolean("PRIVACY_ACCEPTED", false)) {
+        if (!getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getBoolean("PRIVACY_ACCEPTED", false)) {
             first = new PrivacyDisclosureFragment();
         } else if (!appData.isProfileCompleted()) {
             first = new IntroFragment();
@@ -110,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
             first = new SearchFragment();
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, first, first.getClass().getSimpleName()).commit();
-        if (!getSharedPreferences("SETTINGS", 0).getBoolean("TRACKING_ACCEPTED", false)) new TrackingDialog().show();
+        if (!getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).getBoolean("TRACKING_ACCEPTED", false)) new TrackingDialog().show();
         // Once onboarded, the start asks for the notification permission.
         if (appData.isProfileCompleted()) {
             NotificationHelper.instance = new NotificationHelper();

@@ -68,7 +68,7 @@ public class MyApplication extends Application {
     /** Records that the user accepted tracking. */
     public final class Tracker {
         public void track() {
-            getSharedPreferences("SETTINGS", 0).edit().putBoolean("TRACKING_ACCEPTED", true).apply();
+            getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit().putBoolean("TRACKING_ACCEPTED", true).apply();
         }
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import android.animation.Animator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.util.Log;
@@ -158,8 +159,8 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
             }
             case 12: {
                 final CrashlyticsNativeComponentDeferredProxy proxy = (CrashlyticsNativeComponentDeferredProxy)this.target;
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", (Throwable)null);
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                    Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                 }
                 proxy.availableNativeComponent.set((CrashlyticsNativeComponent)provider.get());
             }
@@ -322,7 +323,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
         switch (this.kind) {
             default: {
                 final PendingOperations.Operation pending = (PendingOperations.Operation)this.target;
-                pending.completion.trySetResult((Object)null);
+                pending.completion.trySetResult(null);
                 break;
             }
             case 0: {
@@ -341,7 +342,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 activity.regularInvitationPrice = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationRegularPrice", 100L).intValue();
                 activity.vipInvitationPrice = ConfigLookup.getLong(MyApplication.instance.remoteConfig, "invitationVipPrice", 300L).intValue();
                 try {
-                    final String messages = ConfigLookup.getString(MyApplication.instance.remoteConfig, "messages", (String)null);
+                    final String messages = ConfigLookup.getString(MyApplication.instance.remoteConfig, "messages", null);
                     // Any failure in this block leaves extraData at whatever step it reached. For
                     // example, a missing "safe" key leaves it as the language block. A null or
                     // invalid "messages" string stops at the first step.
@@ -362,7 +363,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                     }
                 }
                 catch (Exception ex) {}
-                final SharedPreferences sharedPreferences = activity.getSharedPreferences("SETTINGS", 0);
+                final SharedPreferences sharedPreferences = activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
                 final com.google.gson.Gson gson = new com.google.gson.Gson();
                 // The stored JSON is keyed by the class name. An empty or unparsable value, or a
                 // null result, leaves a fresh MyAppData.
@@ -428,7 +429,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
         // goes on without a token.
         if (tokenResult.getError() != null) {
             Log.w("FirebaseContextProvider", new StringBuilder().append("Error getting App Check token. Error: ").append(tokenResult.getError()).toString());
-            task = Tasks.forResult((Object)null);
+            task = Tasks.forResult(null);
         }
         else {
             task = Tasks.forResult(tokenResult.getToken());
@@ -451,7 +452,7 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                         logger.debug(new StringBuilder().append("Deleted report file: ").append(reportFile.getPath()).toString());
                     }
                     else {
-                        logger.warn(new StringBuilder().append("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), (Throwable)null);
+                        logger.warn(new StringBuilder().append("Crashlytics could not delete report file: ").append(reportFile.getPath()).toString(), null);
                     }
                     return true;
                 }

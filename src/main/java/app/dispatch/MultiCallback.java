@@ -5,6 +5,7 @@ import providers.ValueProvider;
 import concurrency.SharedExecutors;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -125,7 +126,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                 ActivityResult activityResult = (ActivityResult) obj;
                 photoPickFragment.getClass();
                 int i = activityResult.getResultCode();
-                if (i == -1) {
+                if (i == Activity.RESULT_OK) {
                     try {
                         File file = new File(activityResult.getData().getData().getPath());
                         File file3 = new File(MyApplication.instance.mainActivity.getFilesDir(), "profile_image_" + System.currentTimeMillis());
@@ -155,18 +156,18 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                         return;
                     } catch (Exception e) {
                         Log.e(photoPickFragment.className, String.valueOf(e.getMessage()));
-                        Toast.makeText(MyApplication.instance.mainActivity, R.string.error, 0).show();
+                        Toast.makeText(MyApplication.instance.mainActivity, R.string.error, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 if (i != 64) {
-                    Toast.makeText(MyApplication.instance.mainActivity, R.string.step_photo_noselected, 0).show();
+                    Toast.makeText(MyApplication.instance.mainActivity, R.string.step_photo_noselected, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 MainActivity mainActivity2 = MyApplication.instance.mainActivity;
                 Intent intent = activityResult.getData();
                 String stringExtra = intent == null ? null : intent.getStringExtra("extra.error");
-                Toast.makeText(mainActivity2, stringExtra == null ? "Unknown Error!" : stringExtra, 0).show();
+                Toast.makeText(mainActivity2, stringExtra == null ? "Unknown Error!" : stringExtra, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 NotificationHelper notificationHelper = (NotificationHelper) target;
@@ -248,7 +249,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                 mainActivity.continueStartup();
                 return;
             }
-            int i2 = Calendar.getInstance().get(1);
+            int i2 = Calendar.getInstance().get(Calendar.YEAR);
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setTitle(R.string.redirect_app_title);
             String message = mainActivity.getString(R.string.redirect_app_txt, Integer.valueOf(i2));

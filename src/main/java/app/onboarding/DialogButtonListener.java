@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.MyApplication;
 import com.daimajia.androidanimations.library.Techniques;
@@ -31,8 +32,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     MyApplication.instance.mainActivity.setHasProfile(true);
                     // 8 is View.GONE; both searching labels are hidden before the content view
                     // fades back in.
-                    owner.rootView.findViewById(R.id.txtSearching).setVisibility(8);
-                    owner.rootView.findViewById(R.id.txtSearchingSub).setVisibility(8);
+                    owner.rootView.findViewById(R.id.txtSearching).setVisibility(View.GONE);
+                    owner.rootView.findViewById(R.id.txtSearchingSub).setVisibility(View.GONE);
                     owner.imageRequest.into(owner.searchAvatarView, null);
                     YoYo.with(techniques).duration(500L).playOn(owner.searchAvatarView);
                 }

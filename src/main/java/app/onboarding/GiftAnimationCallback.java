@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -38,7 +39,7 @@ public final class GiftAnimationCallback
   {
     DailyBonusFragment fragment = this.owner;
     fragment.lottieView = ((LottieAnimationView)fragment.rootView.findViewById(R.id.animationConfetti));
-    fragment.lottieView.setVisibility(0);
+    fragment.lottieView.setVisibility(View.VISIBLE);
     fragment.lottieView.playAnimation();
     // Particle emitters are stopped while the particles already out finish their fall.
     fragment.konfettiView.stopGracefully();
@@ -57,9 +58,9 @@ public final class GiftAnimationCallback
       prize = AppUtils.randomInt(ConfigLookup.getLong(MyApplication.instance.remoteConfig, "dailyBonusPrizeMin", 1L).intValue(), ConfigLookup.getLong(MyApplication.instance.remoteConfig, "dailyBonusPrizeMax", 5L).intValue()) * 100;
     }
     TextView resultText = (TextView)fragment.rootView.findViewById(R.id.txtGiftResult);
-    resultText.setVisibility(0);
+    resultText.setVisibility(View.VISIBLE);
     resultText.setText("+" + prize);
-    fragment.rootView.findViewById(R.id.imgGiftResult).setVisibility(0);
+    fragment.rootView.findViewById(R.id.imgGiftResult).setVisibility(View.VISIBLE);
     MyApplication.INSTANCE.mainActivity.addCoins(prize);
     // The time is set after the coins are added, and both are saved by the next call.
     MyApplication.INSTANCE.mainActivity.appData.setLastDailyBonusTime(new Date().getTime());

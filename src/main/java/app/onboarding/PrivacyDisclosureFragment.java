@@ -94,7 +94,7 @@ public class PrivacyDisclosureFragment extends OnboardingFragment {
     public static void showDisclosure(PrivacyDisclosureFragment privacyDisclosureFragment, String title, String html) {
         privacyDisclosureFragment.getClass();
         View dialogView = LayoutInflater.from(MyApplication.instance.mainActivity).inflate(R.layout.dialog_disclosure, null);
-        ((TextView) dialogView.findViewById(R.id.dialogDisclosureText)).setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 0) : Html.fromHtml(html));
+        ((TextView) dialogView.findViewById(R.id.dialogDisclosureText)).setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(html));
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
         dialogBuilder.setTitle(title);
         dialogBuilder.setView(dialogView);

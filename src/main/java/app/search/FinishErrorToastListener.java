@@ -17,10 +17,10 @@ public final class FinishErrorToastListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_avatar_toast_error, 0).show();
+                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_avatar_toast_error, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_ko_toast_info, 0).show();
+                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_ko_toast_info, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -17,10 +17,10 @@ public final class FinishStatusToastListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_pending_toast_info, 0).show();
+                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_pending_toast_info, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_forbidden_toast_info, 0).show();
+                Toast.makeText(this.parent.fragment.getActivity(), R.string.finish_status_forbidden_toast_info, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -3,7 +3,6 @@ package app.search;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -64,7 +63,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
             // without unlocking.
             if (!myApplication.mainActivity.isFinishing()) {
                 myApplication.analytics.logEvent(null, "IAP_DIALOG_SHOWN");
-                View inflate = LayoutInflater.from(searchFinishFragment.getContext()).inflate(R.layout.dialog_iap, (ViewGroup) null);
+                View inflate = LayoutInflater.from(searchFinishFragment.getContext()).inflate(R.layout.dialog_iap, null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(myApplication.mainActivity);
                 builder.setView(inflate);
                 searchFinishFragment.dialog = builder.create();
@@ -83,7 +82,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                     ProductDetails productById = myApplication.mainActivity.findProductById("coins_1");
                     if (productById != null) {
                         View button = inflate.findViewById(R.id.btnCoins1);
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         button.setOnClickListener(new ButtonClickListener(searchFinishFragment, productById));
                         ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(productById.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins1Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel1)));
@@ -91,7 +90,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                     ProductDetails productById2 = myApplication.mainActivity.findProductById("coins_2");
                     if (productById2 != null) {
                         View button2 = inflate.findViewById(R.id.btnCoins2);
-                        button2.setVisibility(0);
+                        button2.setVisibility(View.VISIBLE);
                         button2.setOnClickListener(new ButtonClickListenerAlt(searchFinishFragment, productById2));
                         ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(productById2.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins2Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel2)));
@@ -99,15 +98,15 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                     ProductDetails productById3 = myApplication.mainActivity.findProductById("coins_3");
                     if (productById3 != null) {
                         View button3 = inflate.findViewById(R.id.btnCoins3);
-                        button3.setVisibility(0);
+                        button3.setVisibility(View.VISIBLE);
                         button3.setOnClickListener(new ProfileActionClickListener(searchFinishFragment, productById3));
                         ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(productById3.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins3Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel3)));
                     }
                     if (myApplication.mainActivity.subscription != null) {
                         View button4 = inflate.findViewById(R.id.btnSub);
-                        button4.setVisibility(0);
-                        inflate.findViewById(R.id.txtSubDiclaimer).setVisibility(0);
+                        button4.setVisibility(View.VISIBLE);
+                        inflate.findViewById(R.id.txtSubDiclaimer).setVisibility(View.VISIBLE);
                         button4.setOnClickListener(new ChoiceClickListener(searchFinishFragment, 1));
                         boolean hasFreeTrial = false;
                         String price = "";
@@ -137,7 +136,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                         if (hasFreeTrial) {
                             TextView textView = (TextView) inflate.findViewById(R.id.txtSubFreeTrial);
                             textView.setText(String.format(searchFinishFragment.getString(R.string.dialog_sub_try_free_details), format));
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             ((TextView) inflate.findViewById(R.id.txtSubPrice)).setAllCaps(true);
                             ((TextView) inflate.findViewById(R.id.txtSubPrice)).setText(R.string.dialog_sub_try_free);
                         }
@@ -164,8 +163,8 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
         AppUtils.saveAppData(listener.parent.activity, listener.parent.activity.appData);
         final SearchResultAdapter.SearchResultViewHolder viewHolder = (SearchResultAdapter.SearchResultViewHolder) listener.holder;
         // Switches the row to its unlocked look: lock icon visible, action button gone.
-        viewHolder.checkboxImage.setVisibility(0);
-        listener.actionButton.setVisibility(8);
+        viewHolder.checkboxImage.setVisibility(View.VISIBLE);
+        listener.actionButton.setVisibility(View.GONE);
 
         // The same generated circle avatar serves as both placeholder and error image.
         RequestCreator build = Picasso.get().load(listener.user.getPhoto());

@@ -31,7 +31,7 @@ public final class ResultClickListener implements View.OnClickListener {
             case 0:
                 SearchResultAdapter adapter = (SearchResultAdapter) this.target;
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(adapter.fragment.getActivity(), R.string.finish_status_ok_toast_info, 0).show();
+                Toast.makeText(adapter.fragment.getActivity(), R.string.finish_status_ok_toast_info, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 Function0 onClick = (Function0) this.target;

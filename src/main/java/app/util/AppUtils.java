@@ -56,7 +56,7 @@ public final class AppUtils {
      */
     public static void saveAppData(Context context, MyAppData data) {
         SharedPreferences.Editor settings =
-                context.getSharedPreferences("SETTINGS", 0).edit();
+                context.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit();
         Gson jsonSerializer = new Gson();
         String json;
         // A null data is stored as the JSON literal null rather than removing the key.
@@ -137,7 +137,7 @@ public final class AppUtils {
         String str = "error";
         try {
             // API 30+ uses getInstallSourceInfo; older versions use getInstallerPackageName.
-            str = Build.VERSION.SDK_INT >= 30 ? MyApplication.instance.getPackageManager().getInstallSourceInfo(MyApplication.instance.getPackageName()).getInstallingPackageName() : MyApplication.instance.getPackageManager().getInstallerPackageName(MyApplication.instance.getPackageName());
+            str = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? MyApplication.instance.getPackageManager().getInstallSourceInfo(MyApplication.instance.getPackageName()).getInstallingPackageName() : MyApplication.instance.getPackageManager().getInstallerPackageName(MyApplication.instance.getPackageName());
         } catch (PackageManager.NameNotFoundException e) {}
         return str;
     }
