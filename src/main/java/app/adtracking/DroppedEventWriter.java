@@ -28,8 +28,8 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
     public final Object target;
     public final long amount;
 
-    public DroppedEventWriter(long amount, ReasonSource.Reason reason, String str) {
-        this.argument = str;
+    public DroppedEventWriter(long amount, ReasonSource.Reason reason, String logSource) {
+        this.argument = logSource;
         this.target = reason;
         this.amount = amount;
     }
@@ -40,10 +40,10 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
         this.amount = amount;
     }
 
-    public DroppedEventWriter(AdManager adManager, long amount, String str) {
+    public DroppedEventWriter(AdManager adManager, long amount, String logSource) {
         this.target = adManager;
         this.amount = amount;
-        this.argument = str;
+        this.argument = logSource;
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
@@ -51,7 +51,7 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
         long impressions;
         AdManager adManager = (AdManager) this.target;
         long threshold = this.amount;
-        String str = (String) this.argument;
+        String logSource = (String) this.argument;
         // A failed read is only logged and never reaches logDropped.
         if (task.isSuccessful()) {
             DocumentSnapshot snapshot = (DocumentSnapshot) task.getResult();
@@ -66,7 +66,7 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
             // Strictly greater: with a threshold of 5, five impressions do not trigger logDropped
             // but six do.
             if (impressions > threshold) {
-                adManager.logDropped(str, true);
+                adManager.logDropped(logSource, true);
             }
         } else {
             Log.e("ADCTR", "get failed with ", task.getException());
@@ -80,16 +80,16 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
 
     @Override // persistence.DbUtil.SqlFunction
     public final Object apply(Object obj) {
-        String str = (String) this.argument;
+        String logSource = (String) this.argument;
         ReasonSource.Reason reason = (ReasonSource.Reason) this.target;
         long count = this.amount;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         DbExecutor dbexecutor = DbUtil.dbExecutor;
         // Upsert keyed on (log_source, reason): an existing row is incremented, otherwise a row is
         // inserted with the count.
-        if (!((Boolean) DbUtil.readBoolean(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{str, Integer.toString(reason.reasonCode)}), new ExpectedRowCount(3))).booleanValue()) {
+        if (!((Boolean) DbUtil.readBoolean(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(reason.reasonCode)}), new ExpectedRowCount(3))).booleanValue()) {
             ContentValues contentValues = new ContentValues();
-            contentValues.put("log_source", str);
+            contentValues.put("log_source", logSource);
             contentValues.put("reason", Integer.valueOf(reason.reasonCode));
             contentValues.put("events_dropped_count", Long.valueOf(count));
             database.insert("log_event_dropped", null, contentValues);
@@ -97,7 +97,7 @@ public final class DroppedEventWriter implements OnCompleteListener, DbUtil.SqlF
         }
         // The count is a long, so concatenating it adds only digits and an optional minus sign to
         // the SQL.
-        database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?", new String[]{str, Integer.toString(reason.reasonCode)});
+        database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(reason.reasonCode)});
         return null;
     }
 }

@@ -30,13 +30,13 @@ public final class CodeCopyClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                MainActivity this_ = (MainActivity)activity;
+                MainActivity redirectActivity = (MainActivity)activity;
                 String code = this.code;
-                StoreLauncher.launchStore(this_, code);
+                StoreLauncher.launchStore(redirectActivity, code);
                 return;
             }
             default: {
-                SearchFragment this_ = (SearchFragment)activity;
+                SearchFragment promoFragment = (SearchFragment)activity;
                 String code = this.code;
                 ClipboardManager clipboard = (ClipboardManager) MyApplication.instance.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("code", code);
@@ -45,7 +45,7 @@ public final class CodeCopyClickListener implements DialogInterface.OnClickListe
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(MyApplication.instance.appContext, R.string.saved_clipboard_toast, Toast.LENGTH_LONG).show();
                 StoreLauncher.openStoreHome(MyApplication.instance.appContext);
-                this_.openFinishFragment();
+                promoFragment.openFinishFragment();
                 return;
             }
         }

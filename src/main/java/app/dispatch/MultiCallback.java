@@ -129,23 +129,23 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                 if (i == Activity.RESULT_OK) {
                     try {
                         File file = new File(activityResult.getData().getData().getPath());
-                        File file3 = new File(MyApplication.instance.mainActivity.getFilesDir(), "profile_image_" + System.currentTimeMillis());
-                        AppUtils.copyStreamToFile(new FileInputStream(file), file3);
+                        File photoFile = new File(MyApplication.instance.mainActivity.getFilesDir(), "profile_image_" + System.currentTimeMillis());
+                        AppUtils.copyStreamToFile(new FileInputStream(file), photoFile);
                         // The old photo goes only once the new one is copied.
                         if (MyApplication.instance.mainActivity.appData.getPhoto() != null) {
-                            File file2 = new File(MyApplication.instance.mainActivity.appData.getPhoto());
-                            if (file2.exists()) {
-                                file2.delete();
+                            File oldPhotoFile = new File(MyApplication.instance.mainActivity.appData.getPhoto());
+                            if (oldPhotoFile.exists()) {
+                                oldPhotoFile.delete();
                             }
                         }
-                        RequestCreator il = Picasso.get().load(file3);
-                        il.placeholder(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
-                        il.error(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
-                        il.fit();
-                        il.centerCrop();
-                        il.transform(new CircleTransformation(15));
-                        il.into(photoPickFragment.avatarView, null);
-                        MyApplication.instance.mainActivity.appData.setPhoto(file3.getAbsolutePath());
+                        RequestCreator photoRequest = Picasso.get().load(photoFile);
+                        photoRequest.placeholder(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
+                        photoRequest.error(AvatarFactory.createCircleAvatar(photoPickFragment.getActivity(), 15));
+                        photoRequest.fit();
+                        photoRequest.centerCrop();
+                        photoRequest.transform(new CircleTransformation(15));
+                        photoRequest.into(photoPickFragment.avatarView, null);
+                        MyApplication.instance.mainActivity.appData.setPhoto(photoFile.getAbsolutePath());
                         MainActivity mainActivity = MyApplication.instance.mainActivity;
                         AppUtils.saveAppData(mainActivity, mainActivity.appData);
                         AlertDialog.Builder builder = new AlertDialog.Builder(MyApplication.instance.mainActivity);
@@ -164,16 +164,16 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                     Toast.makeText(MyApplication.instance.mainActivity, R.string.step_photo_noselected, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                MainActivity mainActivity2 = MyApplication.instance.mainActivity;
+                MainActivity hostActivity = MyApplication.instance.mainActivity;
                 Intent intent = activityResult.getData();
-                String stringExtra = intent == null ? null : intent.getStringExtra("extra.error");
-                Toast.makeText(mainActivity2, stringExtra == null ? "Unknown Error!" : stringExtra, Toast.LENGTH_SHORT).show();
+                String errorMessage = intent == null ? null : intent.getStringExtra("extra.error");
+                Toast.makeText(hostActivity, errorMessage == null ? "Unknown Error!" : errorMessage, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 NotificationHelper notificationHelper = (NotificationHelper) target;
-                Boolean bool = (Boolean) obj;
+                Boolean permissionGranted = (Boolean) obj;
                 notificationHelper.getClass();
-                if (bool.booleanValue()) {
+                if (permissionGranted.booleanValue()) {
                     Log.d("FCM", "Notifications permissions granted");
                     return;
                 } else {
@@ -249,10 +249,10 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                 mainActivity.continueStartup();
                 return;
             }
-            int i2 = Calendar.getInstance().get(Calendar.YEAR);
+            int year = Calendar.getInstance().get(Calendar.YEAR);
             AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             builder.setTitle(R.string.redirect_app_title);
-            String message = mainActivity.getString(R.string.redirect_app_txt, Integer.valueOf(i2));
+            String message = mainActivity.getString(R.string.redirect_app_txt, Integer.valueOf(year));
             builder.setMessage(message);
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new CodeCopyClickListener(0, mainActivity, string));
@@ -308,8 +308,7 @@ public final class MultiCallback implements OnCompleteListener, PurchasesUpdated
                         if (string2 != null) {
                             throw new IOException(string2);
                         }
-                        String str = "FirebaseMessaging";
-                        Log.w(str, "Unexpected response: " + bundle, new Throwable());
+                        Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
                         throw new IOException("SERVICE_NOT_AVAILABLE");
                     }
                     return string;

@@ -37,38 +37,38 @@ public final class ProfileResetClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                MainActivity this_ = (MainActivity)target;
-                this_.appData.resetProfile();
+                MainActivity resetActivity = (MainActivity)target;
+                resetActivity.appData.resetProfile();
                 // The local reset is saved first, so it takes effect even when profilesStored is
                 // false and no remote delete is sent.
-                AppUtils.saveAppData(this_, this_.appData);
-                String userId = Settings.Secure.getString(this_.getContentResolver(), Settings.Secure.ANDROID_ID);
-                if (this_.profilesStored) {
+                AppUtils.saveAppData(resetActivity, resetActivity.appData);
+                String userId = Settings.Secure.getString(resetActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
+                if (resetActivity.profilesStored) {
                     // delete the profile document
                     DocumentReference profileRef = MyApplication.instance.firestore.collection("profiles").document(userId);
                     // The delete is not awaited. The UI switches to the intro screen straight
                     // away, whatever the outcome.
                     profileRef.delete();
                 }
-                this_.setHasProfile(false);
-                this_.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new IntroFragment(), "IntroFragment").commit();
+                resetActivity.setHasProfile(false);
+                resetActivity.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new IntroFragment(), "IntroFragment").commit();
                 return;
             }
             default: {
-                NotificationHelper this_ = (NotificationHelper)target;
-                SharedPreferences preferences = this_.activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
+                NotificationHelper notificationHelper = (NotificationHelper)target;
+                SharedPreferences preferences = notificationHelper.activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE);
                 int requestsCount = preferences.getInt("MAX_NOTIF_PERM_REQS", 0);
                 // The system prompt is shown at most twice. With a stored count of 0 or 1 it
                 // launches and stores 1 or 2. From 2 on, the app settings page opens instead.
                 if (requestsCount < 2) {
-                    this_.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
-                    SharedPreferences.Editor editor = this_.activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit();
+                    notificationHelper.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+                    SharedPreferences.Editor editor = notificationHelper.activity.getSharedPreferences("SETTINGS", Context.MODE_PRIVATE).edit();
                     editor.putInt("MAX_NOTIF_PERM_REQS", requestsCount + 1);
                     // The count is raised when the prompt is launched, not when it is answered, so
                     // a denial still uses up one of the two tries.
                     editor.apply();
                 } else {
-                    this_.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:omegle.chat.random.video.omega.free.dating")));
+                    notificationHelper.activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:omegle.chat.random.video.omega.free.dating")));
                 }
                 return;
             }

@@ -60,21 +60,21 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
     public final int kind;
 
     public final void onUpdateInfo(Task info) {
-        MainActivity this_ = (MainActivity)owner;
+        MainActivity startingActivity = (MainActivity)owner;
         Long minVersion = (Long) country;
         AppUpdateManager appUpdateManager = (AppUpdateManager) lastId;
         if (info.isSuccessful()) {
             // The blocking dialog appears only for an available update that allows the immediate flow.
             // Every other result continues normally.
             if ((((AppUpdateInfo) info.getResult()).updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) && ((AppUpdateInfo) info.getResult()).isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this_);
+                AlertDialog.Builder builder = new AlertDialog.Builder(startingActivity);
                 builder.setTitle(R.string.required_min_version_title);
-                builder.setMessage(this_.getString(R.string.required_min_version_text, minVersion));
+                builder.setMessage(startingActivity.getString(R.string.required_min_version_text, minVersion));
                 // Not cancelable, so the dialog can only be left through the OK button.
                 builder.setCancelable(false);
-                builder.setPositiveButton(R.string.ok, new UpdateClickListener(this_, appUpdateManager, info));
+                builder.setPositiveButton(R.string.ok, new UpdateClickListener(startingActivity, appUpdateManager, info));
                 builder.create().show();
-            } else this_.continueStartup();
+            } else startingActivity.continueStartup();
         } else {
             Exception exception;
             exception = info.getException();
@@ -84,17 +84,17 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
                 Log.e("APP_UPDATE", String.valueOf(error.getMessage()));
             }
             // A failed update check is logged but never stops startup.
-            this_.continueStartup();
+            startingActivity.continueStartup();
         }
     }
 
     @Override
     public final void invoke(Object obj) {
         // obj must be a Refreshable. Data is loaded before the view is refreshed.
-        Refreshable this_ = (Refreshable)obj;
-        this_.loadData();
-        this_.refreshView();
-        this_.finishUpdate();
+        Refreshable refreshable = (Refreshable)obj;
+        refreshable.loadData();
+        refreshable.refreshView();
+        refreshable.finishUpdate();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
         switch (this.kind) {
             case 0: onUpdateInfo(task); return;
             case 2: {
-                WatchClient this_ = (WatchClient)owner;
+                WatchClient watchClient = (WatchClient)owner;
                 StreamHandle[] streamHolder = (StreamHandle[])country;
                 WatchTarget watchTarget = (WatchTarget)lastId;
                 Metadata.Key clientHeader = WatchClient.CLIENT_HEADER;
@@ -110,13 +110,13 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
                 // The stream is stored in the shared holder before the listener is built, so the
                 // listener reaches it through the same array.
                 streamHolder[0] = stream;
-                WatchListener streamListener = new WatchListener(this_, watchTarget, streamHolder);
+                WatchListener streamListener = new WatchListener(watchClient, watchTarget, streamHolder);
                 Metadata metadata = new Metadata();
                 // For example: "<LIBRARY_NAME> fire/24.3.1 grpc/".
                 metadata.put(WatchClient.CLIENT_HEADER, String.format("%s fire/%s grpc/", WatchClient.LIBRARY_NAME, "24.3.1"));
-                metadata.put(WatchClient.DATABASE_HEADER, this_.databaseId);
-                metadata.put(WatchClient.RESOURCE_HEADER, this_.databaseId);
-                ListenerRef currentListener = this_.listenerRef;
+                metadata.put(WatchClient.DATABASE_HEADER, watchClient.databaseId);
+                metadata.put(WatchClient.RESOURCE_HEADER, watchClient.databaseId);
+                ListenerRef currentListener = watchClient.listenerRef;
                 if (currentListener != null) {
                     ListenerImpl listenerRef = (ListenerImpl) currentListener;
                     if ((listenerRef.owner.get() != null) && (listenerRef.target.get() != null)) {

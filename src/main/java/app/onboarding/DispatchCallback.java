@@ -92,11 +92,11 @@ public final class DispatchCallback implements Observer, LockGuard.Section, Call
         switch (this.kind) {
             case 5:
                 RequestTracker cleanupCallbackAfterCompletion = (RequestTracker) this.target;
-                String str = (String) this.payload;
+                String requestKey = (String) this.payload;
                 // The pending entry is removed under the tracker's lock, and the same task is
                 // returned so the chain continues with it.
                 synchronized (cleanupCallbackAfterCompletion) {
-                    cleanupCallbackAfterCompletion.pending.remove(str);
+                    cleanupCallbackAfterCompletion.pending.remove(requestKey);
                 }
                 return task;
             default:
@@ -137,15 +137,15 @@ public final class DispatchCallback implements Observer, LockGuard.Section, Call
     public final void onFinished(Object data, Flags predicate) {
         EventCollector collector = (EventCollector) this.target;
         PlaybackListener query = (PlaybackListener) data;
-        SparseArray<PlaybackListener.EventTime> sparseArray = collector.eventTimes;
-        SparseArray sparseArray2 = new SparseArray(predicate.size());
+        SparseArray<PlaybackListener.EventTime> recordedEventTimes = collector.eventTimes;
+        SparseArray flagEventTimes = new SparseArray(predicate.size());
         for (int i = 0; i < predicate.size(); i++) {
             int flag = predicate.get(i);
-            PlaybackListener.EventTime eventTime = sparseArray.get(flag);
+            PlaybackListener.EventTime eventTime = recordedEventTimes.get(flag);
             // Throws if a requested flag has no recorded event time, before the listener is
             // notified.
             Objects.requireNonNull(eventTime);
-            sparseArray2.append(flag, eventTime);
+            flagEventTimes.append(flag, eventTime);
         }
         query.onEvents();
     }

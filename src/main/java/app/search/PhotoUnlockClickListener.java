@@ -79,50 +79,50 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
                 try {
                     // Each coin pack button is made visible only when its product is found. A
                     // missing product leaves its button as the layout defines it.
-                    ProductDetails productById = myApplication.mainActivity.findProductById("coins_1");
-                    if (productById != null) {
-                        View button = inflate.findViewById(R.id.btnCoins1);
-                        button.setVisibility(View.VISIBLE);
-                        button.setOnClickListener(new ButtonClickListener(searchFinishFragment, productById));
-                        ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(productById.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                    ProductDetails coins1Product = myApplication.mainActivity.findProductById("coins_1");
+                    if (coins1Product != null) {
+                        View coins1Button = inflate.findViewById(R.id.btnCoins1);
+                        coins1Button.setVisibility(View.VISIBLE);
+                        coins1Button.setOnClickListener(new ButtonClickListener(searchFinishFragment, coins1Product));
+                        ((TextView) inflate.findViewById(R.id.txtCoins1Price)).setText(coins1Product.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins1Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel1)));
                     }
-                    ProductDetails productById2 = myApplication.mainActivity.findProductById("coins_2");
-                    if (productById2 != null) {
-                        View button2 = inflate.findViewById(R.id.btnCoins2);
-                        button2.setVisibility(View.VISIBLE);
-                        button2.setOnClickListener(new ButtonClickListenerAlt(searchFinishFragment, productById2));
-                        ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(productById2.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                    ProductDetails coins2Product = myApplication.mainActivity.findProductById("coins_2");
+                    if (coins2Product != null) {
+                        View coins2Button = inflate.findViewById(R.id.btnCoins2);
+                        coins2Button.setVisibility(View.VISIBLE);
+                        coins2Button.setOnClickListener(new ButtonClickListenerAlt(searchFinishFragment, coins2Product));
+                        ((TextView) inflate.findViewById(R.id.txtCoins2Price)).setText(coins2Product.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins2Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel2)));
                     }
-                    ProductDetails productById3 = myApplication.mainActivity.findProductById("coins_3");
-                    if (productById3 != null) {
-                        View button3 = inflate.findViewById(R.id.btnCoins3);
-                        button3.setVisibility(View.VISIBLE);
-                        button3.setOnClickListener(new ProfileActionClickListener(searchFinishFragment, productById3));
-                        ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(productById3.getOneTimePurchaseOfferDetails().getFormattedPrice());
+                    ProductDetails coins3Product = myApplication.mainActivity.findProductById("coins_3");
+                    if (coins3Product != null) {
+                        View coins3Button = inflate.findViewById(R.id.btnCoins3);
+                        coins3Button.setVisibility(View.VISIBLE);
+                        coins3Button.setOnClickListener(new ProfileActionClickListener(searchFinishFragment, coins3Product));
+                        ((TextView) inflate.findViewById(R.id.txtCoins3Price)).setText(coins3Product.getOneTimePurchaseOfferDetails().getFormattedPrice());
                         ((TextView) inflate.findViewById(R.id.txtCoins3Points)).setText(NumberFormat.getInstance().format(Long.valueOf(myApplication.mainActivity.coinsLevel3)));
                     }
                     if (myApplication.mainActivity.subscription != null) {
-                        View button4 = inflate.findViewById(R.id.btnSub);
-                        button4.setVisibility(View.VISIBLE);
+                        View subscriptionButton = inflate.findViewById(R.id.btnSub);
+                        subscriptionButton.setVisibility(View.VISIBLE);
                         inflate.findViewById(R.id.txtSubDiclaimer).setVisibility(View.VISIBLE);
-                        button4.setOnClickListener(new ChoiceClickListener(searchFinishFragment, 1));
+                        subscriptionButton.setOnClickListener(new ChoiceClickListener(searchFinishFragment, 1));
                         boolean hasFreeTrial = false;
                         String price = "";
                         // Walks every phase of every offer. hasFreeTrial becomes true if any phase
                         // is free, and price keeps the last paid phase's text. If no phase is
                         // paid, price stays empty and the text reads "/" plus the frequency.
-                        Iterator<ProductDetails.SubscriptionOfferDetails> it = myApplication.mainActivity.subscription.getSubscriptionOfferDetails().iterator();
-                        while (it.hasNext()) {
-                            Iterator<ProductDetails.PricingPhase> it2 = it.next().getPricingPhases().getPricingPhaseList().iterator();
-                            while (it2.hasNext()) {
-                                ProductDetails.PricingPhase next = it2.next();
+                        Iterator<ProductDetails.SubscriptionOfferDetails> offers = myApplication.mainActivity.subscription.getSubscriptionOfferDetails().iterator();
+                        while (offers.hasNext()) {
+                            Iterator<ProductDetails.PricingPhase> phases = offers.next().getPricingPhases().getPricingPhaseList().iterator();
+                            while (phases.hasNext()) {
+                                ProductDetails.PricingPhase phase = phases.next();
                                 // a zero-priced phase marks a free trial
-                                if (next.getPriceAmountMicros() == 0) {
+                                if (phase.getPriceAmountMicros() == 0) {
                                     hasFreeTrial = true;
                                 } else {
-                                    price = next.getFormattedPrice();
+                                    price = phase.getFormattedPrice();
                                 }
                             }
                         }
@@ -148,14 +148,13 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
             return;
         }
 
-        final MainActivity mainActivity2 = purchaseAdapter.activity;
         // Coins are deducted and saved only outside a pending purchase flow, mirroring the check
         // above.
-        if (!mainActivity2.subscriptionActive) {
-            MyAppData oldAppData = mainActivity2.appData;
+        if (!mainActivity.subscriptionActive) {
+            MyAppData oldAppData = mainActivity.appData;
             oldAppData.setCoins(oldAppData.getCoins() - cost);
-            mainActivity2.dataStore.store.save(mainActivity2.appData);
-            AppUtils.saveAppData(mainActivity2, mainActivity2.appData);
+            mainActivity.dataStore.store.save(mainActivity.appData);
+            AppUtils.saveAppData(mainActivity, mainActivity.appData);
         }
         this.user.setInvited(true);
         // Saves app data after marking the user invited. On the pending-purchase path, this is the

@@ -58,11 +58,11 @@ public final class ResultClickListener implements View.OnClickListener {
                     transaction.commit();
                     return;
                 }
-                FragmentManager fragmentManager2 = MyApplication.instance.mainActivity.getSupportFragmentManager();
-                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
-                transaction2.setReorderingAllowed(true);
-                transaction2.replace(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
-                transaction2.commit();
+                FragmentManager fragmentManager = MyApplication.instance.mainActivity.getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.setReorderingAllowed(true);
+                transaction.replace(R.id.fragmentContainer, new SearchFragment(), "SearchFragment");
+                transaction.commit();
                 return;
         }
     }

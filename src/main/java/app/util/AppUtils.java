@@ -131,15 +131,15 @@ public final class AppUtils {
         return input;
     }
 
-    public static String getInstallerPackageName2() {
+    public static String getInstallerPackage() {
         // "error" is kept only when the package is not found. The platform may return null when
         // the installer is unknown.
-        String str = "error";
+        String installerPackage = "error";
         try {
             // API 30+ uses getInstallSourceInfo; older versions use getInstallerPackageName.
-            str = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? MyApplication.instance.getPackageManager().getInstallSourceInfo(MyApplication.instance.getPackageName()).getInstallingPackageName() : MyApplication.instance.getPackageManager().getInstallerPackageName(MyApplication.instance.getPackageName());
+            installerPackage = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? MyApplication.instance.getPackageManager().getInstallSourceInfo(MyApplication.instance.getPackageName()).getInstallingPackageName() : MyApplication.instance.getPackageManager().getInstallerPackageName(MyApplication.instance.getPackageName());
         } catch (PackageManager.NameNotFoundException e) {}
-        return str;
+        return installerPackage;
     }
 
     public static boolean isNewDay(Long today) {
@@ -153,16 +153,16 @@ public final class AppUtils {
     /**
      * Merged JSON objects
      *
-     * @param json1 Base JSON object
-     * @param json2 JSON object to merge
+     * @param baseJson Base JSON object
+     * @param overrides JSON object to merge
      * @return Merged JSON object
      * @throws Exception Can`t to merge Json
      */
-    public static JSONObject mergeJson(JSONObject json1, JSONObject json2) throws Exception {
+    public static JSONObject mergeJson(JSONObject baseJson, JSONObject overrides) throws Exception {
         JSONObject mergedJson = new JSONObject();
-        // json2 is copied after json1, so its values win on duplicate keys. A null argument
+        // overrides is copied after baseJson, so its values win on duplicate keys. A null argument
         // throws.
-        for (JSONObject jsonObject : new JSONObject[]{json1, json2}) {
+        for (JSONObject jsonObject : new JSONObject[]{baseJson, overrides}) {
             Iterator<String> it = jsonObject.keys();
             while (it.hasNext()) {
                 String key = it.next();
