@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J23: the app's helper types. */
+/** The app's helper types. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppHelpersTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J26: the IronSource cache callback and the BidMachine NAST native adapter. */
+/** The IronSource cache callback and the BidMachine NAST native adapter. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SdkAdaptersTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J24: the video ad controller, ad loading, cache clearing and the top-activity tracker. */
+/** The video ad controller, ad loading, cache clearing and the top-activity tracker. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppodealInternalsTest {

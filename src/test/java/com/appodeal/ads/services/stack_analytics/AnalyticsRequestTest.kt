@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J25: request bodies. Kotlin, as send is a suspend function returning a Result. */
+/** Request bodies. Kotlin, as send is a suspend function returning a Result. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AnalyticsRequestTest {

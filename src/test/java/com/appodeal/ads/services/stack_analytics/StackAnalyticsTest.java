@@ -27,7 +27,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivityManager;
 
-/** J25: the stack analytics sections and the ANR watcher. */
+/** The stack analytics sections and the ANR watcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StackAnalyticsTest {
