@@ -5,12 +5,12 @@ package remote;
 import java.util.concurrent.atomic.AtomicReference;
 
 import config.DatabaseInfo;
-import rpc.Metadata;
+import io.grpc.Metadata;
 
 public final class ListenerImpl implements ListenerRef {
-    public static final Metadata.Key ERROR_CODE = new Metadata.Key("error-code");
-    public static final Metadata.Key TARGET_ID = new Metadata.Key("target-id");
-    public static final Metadata.Key REQUEST_PARAMS = new Metadata.Key("request-params");
+    public static final Metadata.Key<String> ERROR_CODE = Metadata.Key.of("error-code", Metadata.ASCII_STRING_MARSHALLER);
+    public static final Metadata.Key<String> TARGET_ID = Metadata.Key.of("target-id", Metadata.ASCII_STRING_MARSHALLER);
+    public static final Metadata.Key<String> REQUEST_PARAMS = Metadata.Key.of("request-params", Metadata.ASCII_STRING_MARSHALLER);
 
     public final AtomicReference<StatusSource> owner = new AtomicReference<>();
     public final AtomicReference<StatusSource> target = new AtomicReference<>();

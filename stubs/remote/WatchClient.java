@@ -2,12 +2,12 @@
 // header provider.
 package remote;
 
-import rpc.Metadata;
+import io.grpc.Metadata;
 
 public final class WatchClient {
-    public static final Metadata.Key CLIENT_HEADER = new Metadata.Key("client");
-    public static final Metadata.Key DATABASE_HEADER = new Metadata.Key("database");
-    public static final Metadata.Key RESOURCE_HEADER = new Metadata.Key("resource");
+    public static final Metadata.Key<String> CLIENT_HEADER = Metadata.Key.of("client", Metadata.ASCII_STRING_MARSHALLER);
+    public static final Metadata.Key<String> DATABASE_HEADER = Metadata.Key.of("database", Metadata.ASCII_STRING_MARSHALLER);
+    public static final Metadata.Key<String> RESOURCE_HEADER = Metadata.Key.of("resource", Metadata.ASCII_STRING_MARSHALLER);
     public static final String LIBRARY_NAME = "watch-client";
 
     public final String databaseId;

@@ -21,8 +21,8 @@ import config.DatabaseInfo;
 
 import ui.Refreshable;
 
-import rpc.Metadata;
-import rpc.StreamHandle;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -49,7 +49,7 @@ import omegle.chat.random.video.omega.free.dating.R;
 /**
  * owner, country and lastId change meaning per entry point. In onUpdateInfo they are a
  * MainActivity, a Long minimum version and an AppUpdateManager. For onComplete kind 2 they are a
- * WatchClient, a StreamHandle[] holder and a WatchTarget. For other kinds they are a MainActivity,
+ * WatchClient, a ClientCall[] holder and a WatchTarget. For other kinds they are a MainActivity,
  * a country String and a user id.
  */
 public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnCompleteListener {
@@ -103,10 +103,10 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
             case 0: onUpdateInfo(task); return;
             case 2: {
                 WatchClient watchClient = (WatchClient)owner;
-                StreamHandle[] streamHolder = (StreamHandle[])country;
+                ClientCall[] streamHolder = (ClientCall[])country;
                 WatchTarget watchTarget = (WatchTarget)lastId;
                 Metadata.Key clientHeader = WatchClient.CLIENT_HEADER;
-                StreamHandle stream = (StreamHandle)task.getResult();
+                ClientCall stream = (ClientCall)task.getResult();
                 // The stream is stored in the shared holder before the listener is built, so the
                 // listener reaches it through the same array.
                 streamHolder[0] = stream;

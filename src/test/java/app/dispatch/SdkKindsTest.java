@@ -31,6 +31,8 @@ import app.onboarding.DispatchCallback;
 import config.DatabaseInfo;
 import config.FetchThrottledException;
 import hosting.HostReference;
+import io.grpc.ClientCall;
+import io.grpc.Metadata;
 import lazy.LazyValue;
 import listeners.Flags;
 import messaging.MessagingRpc;
@@ -43,7 +45,6 @@ import remote.ListenerImpl;
 import remote.Watch;
 import remote.WatchClient;
 import requests.RequestTracker;
-import rpc.StreamHandle;
 import transport.TransportTarget;
 import ui.Refreshable;
 import upload.EventUploader;
@@ -198,16 +199,28 @@ public class SdkKindsTest {
         assertTrue(ran[0]);
     }
 
-    static StreamHandle watch(String ownerStatus, String databaseId) {
+    /** A call that records the headers it is started with and the messages asked of it. */
+    static final class RecordedCall extends ClientCall<Object, Object> {
+        Metadata headers;
+        int requested;
+
+        @Override public void start(Listener<Object> listener, Metadata headers) { this.headers = headers; }
+        @Override public void request(int numMessages) { requested += numMessages; }
+        @Override public void cancel(String message, Throwable cause) {}
+        @Override public void halfClose() {}
+        @Override public void sendMessage(Object message) {}
+    }
+
+    static RecordedCall watch(String ownerStatus, String databaseId) {
         WatchClient client = new WatchClient("projects/p/databases/(default)");
         ListenerImpl listener = new ListenerImpl();
         listener.owner.set(() -> ownerStatus);
         listener.target.set(() -> "7");
         listener.databaseInfo = new DatabaseInfo(databaseId);
         client.listenerRef = listener;
-        StreamHandle stream = new StreamHandle();
+        RecordedCall stream = new RecordedCall();
         Watch.Impl impl = new Watch.Impl(Runnable::run);
-        new UpdateCheckCallback(client, new StreamHandle[1], impl, 2).onComplete(Tasks.forResult(stream));
+        new UpdateCheckCallback(client, new ClientCall[1], impl, 2).onComplete(Tasks.forResult(stream));
         assertTrue(impl.open);
         assertEquals(1, stream.requested);
         return stream;
@@ -215,13 +228,13 @@ public class SdkKindsTest {
 
     @Test
     public void watchStreamStartsWithItsHeaders() {
-        StreamHandle stream = watch("UNAVAILABLE", "db-1");
-        assertEquals("14", stream.headers.headers.get(ListenerImpl.ERROR_CODE.name));
-        assertEquals("db-1", stream.headers.headers.get(ListenerImpl.REQUEST_PARAMS.name));
-        assertEquals("7", stream.headers.headers.get(ListenerImpl.TARGET_ID.name));
-        StreamHandle quiet = watch("OK", "");
-        assertFalse(quiet.headers.headers.containsKey(ListenerImpl.ERROR_CODE.name));
-        assertFalse(quiet.headers.headers.containsKey(ListenerImpl.REQUEST_PARAMS.name));
+        RecordedCall stream = watch("UNAVAILABLE", "db-1");
+        assertEquals("14", stream.headers.get(ListenerImpl.ERROR_CODE));
+        assertEquals("db-1", stream.headers.get(ListenerImpl.REQUEST_PARAMS));
+        assertEquals("7", stream.headers.get(ListenerImpl.TARGET_ID));
+        RecordedCall quiet = watch("OK", "");
+        assertFalse(quiet.headers.containsKey(ListenerImpl.ERROR_CODE));
+        assertFalse(quiet.headers.containsKey(ListenerImpl.REQUEST_PARAMS));
     }
 
     @Test
