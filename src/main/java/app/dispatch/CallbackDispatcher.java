@@ -129,10 +129,10 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                     tokenProvider.appCheck = (AppCheck)provider.get();
                     synchronized (tokenProvider) {
                         ++tokenProvider.changeCount;
-                        final TokenListener<AppCheckToken> k = tokenProvider.tokenListener;
-                        if (k != null) {
+                        final TokenListener<AppCheckToken> listener = tokenProvider.tokenListener;
+                        if (listener != null) {
                             String tokenValue;
-                            AppCheckToken n;
+                            AppCheckToken token;
                             synchronized (tokenProvider) {
                                 final AppCheck appCheck = tokenProvider.appCheck;
                                 // A missing provider or a null token both lead to the shared
@@ -143,13 +143,13 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                                     tokenValue = appCheck.getToken();
                                 }
                                 if (tokenValue != null) {
-                                    n = new AppCheckToken(tokenValue);
+                                    token = new AppCheckToken(tokenValue);
                                 }
                                 else {
-                                    n = AppCheckToken.NONE;
+                                    token = AppCheckToken.NONE;
                                 }
                             }
-                            k.onValue(n);
+                            listener.onValue(token);
                         }
                     }
                     // Runs after the listener is told, while the lock is still held.
@@ -254,9 +254,8 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
                 // An overlay for a document not yet read adds that document to the map, so it is
                 // indexed in this pass too. Documents already read are not replaced.
                 if (!documents.containsKey(overlay.getKey())) {
-                    final DocumentKey key = overlay.getKey();
                     final DocumentKey documentKey = overlay.getKey();
-                    documents.put(key, overlay.getMutation() instanceof PatchMutation
+                    documents.put(documentKey, overlay.getMutation() instanceof PatchMutation
                             ? localDocuments.remoteDocumentCache.get(documentKey)
                             : MutableDocument.newInvalidDocument(documentKey));
                 }

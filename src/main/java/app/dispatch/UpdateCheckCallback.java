@@ -76,12 +76,9 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
                 builder.create().show();
             } else startingActivity.continueStartup();
         } else {
-            Exception exception;
-            exception = info.getException();
+            Exception exception = info.getException();
             if (exception != null) {
-                Throwable error;
-                error = info.getException();
-                Log.e("APP_UPDATE", String.valueOf(error.getMessage()));
+                Log.e("APP_UPDATE", String.valueOf(exception.getMessage()));
             }
             // A failed update check is logged but never stops startup.
             startingActivity.continueStartup();

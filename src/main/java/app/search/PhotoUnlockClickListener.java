@@ -48,9 +48,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int cost = this.coinCost;
-        PhotoUnlockClickListener listener = this;
-
-        SearchResultAdapter purchaseAdapter = listener.parent;
+        SearchResultAdapter purchaseAdapter = parent;
         MainActivity mainActivity = purchaseAdapter.activity;
         // Not enough coins: offer the in-app purchase dialog instead of unlocking
         if (!mainActivity.subscriptionActive && mainActivity.appData.getCoins() - cost < 0) {
@@ -148,7 +146,7 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
             return;
         }
 
-        // Coins are deducted and saved only outside a pending purchase flow, mirroring the check
+        // Coins are deducted and saved only without an active subscription, mirroring the check
         // above.
         if (!mainActivity.subscriptionActive) {
             MyAppData oldAppData = mainActivity.appData;
@@ -157,22 +155,22 @@ public final class PhotoUnlockClickListener implements View.OnClickListener {
             AppUtils.saveAppData(mainActivity, mainActivity.appData);
         }
         this.user.setInvited(true);
-        // Saves app data after marking the user invited. On the pending-purchase path, this is the
+        // Saves app data after marking the user invited. With an active subscription, this is the
         // only save.
-        AppUtils.saveAppData(listener.parent.activity, listener.parent.activity.appData);
-        final SearchResultAdapter.SearchResultViewHolder viewHolder = (SearchResultAdapter.SearchResultViewHolder) listener.holder;
+        AppUtils.saveAppData(parent.activity, parent.activity.appData);
+        final SearchResultAdapter.SearchResultViewHolder viewHolder = (SearchResultAdapter.SearchResultViewHolder) holder;
         // Switches the row to its unlocked look: lock icon visible, action button gone.
         viewHolder.checkboxImage.setVisibility(View.VISIBLE);
-        listener.actionButton.setVisibility(View.GONE);
+        actionButton.setVisibility(View.GONE);
 
         // The same generated circle avatar serves as both placeholder and error image.
-        RequestCreator build = Picasso.get().load(listener.user.getPhoto());
-        build.placeholder(AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
-        build.error(AvatarFactory.createCircleAvatar(listener.parent.fragment.getActivity(), 7));
+        RequestCreator build = Picasso.get().load(user.getPhoto());
+        build.placeholder(AvatarFactory.createCircleAvatar(parent.fragment.getActivity(), 7));
+        build.error(AvatarFactory.createCircleAvatar(parent.fragment.getActivity(), 7));
         build.fit();
         build.centerCrop();
-        build.transform(new RoundedCornersTransformation(listener.parent.fragment.getActivity(), 20));
-        build.transform(listener.callback);
+        build.transform(new RoundedCornersTransformation(parent.fragment.getActivity(), 20));
+        build.transform(callback);
         build.into(viewHolder.avatarImage, null);
     }
 

@@ -29,8 +29,7 @@ public final class b$1 implements com.ironsource.sdk.k.c {
         // The callback runs first, so a failure while saving the timestamp never reaches it.
         wrappedCallback.a(cacheEntry);
         try {
-            ReferenceTimestamp referenceTimestampJson;
-            referenceTimestampJson = new ReferenceTimestamp();
+            ReferenceTimestamp referenceTimestampJson = new ReferenceTimestamp();
             d cacheStore = cacheOwner.d;
             String key = cacheEntry.getName();
             // Reading, changing and saving the store under one lock keeps two updates from
