@@ -1,4 +1,4 @@
-// Stand-in for a Firestore R8 lambda (firebase-firestore internal): tells the watch stream it is open.
+// Stand-in for a Firestore lambda (firebase-firestore internal): tells the watch stream it is open.
 package remote;
 
 public final class OpenStreamRunnable implements Runnable {

@@ -1,15 +1,5 @@
 package app.dispatch;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
-import ads.ScreenAdCallback;
-
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
-
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-
 import android.animation.Animator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,17 +9,20 @@ import android.util.Log;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
-import com.google.android.exoplayer2.video.FirstFrameListener;
-
-import app.util.AppUtils;
-import app.util.ConfigLookup;
-
 import com.MainActivity;
 import com.MyApplication;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.video.FirstFrameListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.Continuation;
@@ -39,20 +32,38 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.perf.config.RemoteConfigManager;
-import com.model.keep.MyAppData;
-
-import com.google.firebase.firestore.util.Supplier;
-
-import com.google.android.exoplayer2.PlaybackInfo;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.Format;
-
+import com.google.firebase.appcheck.AppCheck;
+import com.google.firebase.appcheck.AppCheckTokenResult;
+import com.google.firebase.appcheck.TokenListener;
 import com.google.firebase.components.Calls;
 import com.google.firebase.components.PendingOperations;
 import com.google.firebase.components.WorkHolder;
+import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.LocalDocumentsResult;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
+import com.google.firebase.firestore.model.mutation.Overlay;
+import com.google.firebase.firestore.model.mutation.PatchMutation;
+import com.google.firebase.firestore.util.Supplier;
+import com.google.firebase.functions.AppCheckToken;
+import com.google.firebase.functions.AppCheckTokenProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.model.keep.MyAppData;
 
 import java.io.File;
 import java.io.StringReader;
@@ -65,41 +76,18 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.onboarding.SearchFragment;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONObject;
 
+import ads.ScreenAdCallback;
+import app.onboarding.SearchFragment;
+import app.util.AppUtils;
+import app.util.ConfigLookup;
+import listeners.ListenerGroup;
 import region.RegionResult;
 import region.RegionViewModel;
-
-import com.google.firebase.firestore.model.SnapshotVersion;
-import com.google.firebase.firestore.model.Document;
-import com.google.firebase.firestore.model.DocumentKey;
-import com.google.firebase.firestore.model.FieldIndex;
-import com.google.firebase.firestore.model.MutableDocument;
-import com.google.firebase.firestore.model.mutation.Overlay;
-import com.google.firebase.firestore.model.mutation.PatchMutation;
-import com.google.firebase.firestore.local.IndexBackfiller;
-import com.google.firebase.firestore.local.IndexManager;
-import com.google.firebase.firestore.local.LocalDocumentsResult;
-import com.google.firebase.firestore.local.LocalDocumentsView;
-
-import com.google.firebase.appcheck.AppCheck;
-import com.google.firebase.appcheck.AppCheckTokenResult;
-import com.google.firebase.appcheck.TokenListener;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
-import com.google.firebase.crashlytics.internal.Logger;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
-import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
-import com.google.firebase.functions.AppCheckToken;
-import com.google.firebase.functions.AppCheckTokenProvider;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-
-import listeners.ListenerGroup;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the one type that method
@@ -171,8 +159,8 @@ public final class CallbackDispatcher implements OnCompleteListener, OnUserEarne
     public final void registerBreadcrumbHandler(final BreadcrumbHandler handler) {
         final AnalyticsDeferredProxy proxy = (AnalyticsDeferredProxy)this.target;
         synchronized (proxy) {
-            // The handler is recorded in breadcrumbHandlerList only while the current breadcrumbSource is of
-            // that type. It is forwarded in every case. The lock keeps the check and the forward
+            // The handler is recorded in breadcrumbHandlerList only while the current
+            // breadcrumbSource is of that type. It is forwarded in every case. The lock keeps the check and the forward
             // together for other code locking the same object.
             if (proxy.breadcrumbSource instanceof DisabledBreadcrumbSource) {
                 proxy.breadcrumbHandlerList.add(handler);
