@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 
-
 import com.MyApplication;
 import omegle.chat.random.video.omega.free.dating.R;
 
