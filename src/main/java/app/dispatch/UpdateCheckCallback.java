@@ -23,13 +23,12 @@ import ui.Refreshable;
 
 import io.grpc.ClientCall;
 import io.grpc.Metadata;
+import io.grpc.Status;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.google.firebase.firestore.DocumentSnapshot;
-
-import status.StatusConverter;
 
 import remote.ListenerImpl;
 import remote.ListenerRef;
@@ -117,7 +116,7 @@ public final class UpdateCheckCallback implements SuccessCallbacks.Callback, OnC
                 if (currentListener != null) {
                     ListenerImpl listenerRef = (ListenerImpl) currentListener;
                     if ((listenerRef.owner.get() != null) && (listenerRef.target.get() != null)) {
-                        int watchStreamErrorCode = StatusConverter.toCode(listenerRef.owner.get().getStatus());
+                        int watchStreamErrorCode = Status.Code.valueOf(listenerRef.owner.get().getStatus()).value();
                         // The error code header is added only for a non-zero status code.
                         if (watchStreamErrorCode != 0) {
                             metadata.put(ListenerImpl.ERROR_CODE, Integer.toString(watchStreamErrorCode));
